@@ -1,0 +1,39 @@
+package app.common;
+
+import android.accounts.Account;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.internal.measurement.h3_2;
+
+import parcel.BaseParcelable;
+
+public final class AccountSignInParcel extends BaseParcelable {
+    public static final Parcelable.Creator<AccountSignInParcel> CREATOR = new androidx.activity.result.a_2(22);
+    public final int version;
+    public final Account account;
+    public final int flags;
+    public final GoogleSignInAccount signInAccount;
+
+    public AccountSignInParcel(int version, Account account, int flags, GoogleSignInAccount signInAccount) {
+        this.version = version;
+        this.account = account;
+        this.flags = flags;
+        this.signInAccount = signInAccount;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // The flags parameter shadows the field. The parcel flags go to the nested parcelables,
+        // while field 3 writes this.flags.
+        int m = h3_2.A(parcel, 20293);
+        h3_2.t(parcel, 1, this.version);
+        // account and signInAccount are written as nested parcelables under ids 2 and 4, using the
+        // caller's parcel flags.
+        h3_2.v(parcel, 2, this.account, flags);
+        h3_2.t(parcel, 3, this.flags);
+        h3_2.v(parcel, 4, this.signInAccount, flags);
+        h3_2.L(parcel, m);
+    }
+}

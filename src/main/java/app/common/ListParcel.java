@@ -1,0 +1,31 @@
+package app.common;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.internal.measurement.h3_2;
+
+import java.util.List;
+
+import parcel.BaseParcelable;
+
+public final class  ListParcel extends BaseParcelable {
+    public static final Parcelable.Creator<ListParcel> CREATOR = new androidx.activity.result.a_2(20);
+    public final int version;
+    public List items;
+
+    public ListParcel(int version, List list) {
+        this.version = version;
+        this.items = list;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flag) {
+        // items is written as field 2 exactly as it stands at write time, since the field can be
+        // reassigned.
+        int m = h3_2.A(parcel, 20293);
+        h3_2.t(parcel, 1, this.version);
+        h3_2.y(parcel, 2, this.items);
+        h3_2.L(parcel, m);
+    }
+}

@@ -1,0 +1,29 @@
+package app.health;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import jp.co.alnevio.obtero.R;
+
+import m1.g_2;
+
+import u1.c_2;
+
+public final class GraphMarkerView extends g_2 {
+    public GraphMarkerView(Context context) {
+        super(context);
+        // The superclass constructor must already have provided tvContent, else this holds null.
+        View view = this.findViewById(R.id.tvContent);
+        this.contentText = (TextView) view;
+    }
+
+    // Centers the marker horizontally above the selected point
+    @Override
+    public c_2 getOffset() {
+        // The width is halved in int arithmetic, so a width of 101 gives -50.
+        return new c_2((float)(-(this.getWidth() / 2)), (float)(-this.getHeight()));
+    }
+
+    public final TextView contentText;
+}

@@ -1,0 +1,56 @@
+package diagnose;
+
+import android.view.View;
+
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.m0_2;
+
+import jp.co.alnevio.obtero.R;
+
+/**
+ * Actions 0 to 2 call showDetail with that index for the three method buttons. Any other value, 3
+ * from the re-diagnose button, puts a new DiagnoseFragment into R.id.fragmentContainer. Its fresh
+ * questions and answersByQuestion restart the walk from Q1.
+ */
+public final class ButtonClickListener implements View.OnClickListener {
+    public final int action;
+    public final DiagnoseResultFragment fragment;
+
+    public ButtonClickListener(DiagnoseResultFragment resultFragment, int action) {
+        this.action = action;
+        this.fragment = resultFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                DiagnoseResultFragment fragment1 = this.fragment;
+                int index1 = DiagnoseResultFragment.DEFAULT_INDEX;
+                q6.m_2.h(fragment1, "this$0");
+                fragment1.showDetail(0);
+                break;
+            case 1:
+                DiagnoseResultFragment fragment2 = this.fragment;
+                int index2 = DiagnoseResultFragment.DEFAULT_INDEX;
+                q6.m_2.h(fragment2, "this$0");
+                fragment2.showDetail(1);
+                break;
+            case 2:
+                DiagnoseResultFragment fragment3 = this.fragment;
+                int index3 = DiagnoseResultFragment.DEFAULT_INDEX;
+                q6.m_2.h(fragment3, "this$0");
+                fragment3.showDetail(2);
+                break;
+            default:
+                DiagnoseResultFragment fragment = this.fragment;
+                int index = DiagnoseResultFragment.DEFAULT_INDEX;
+                q6.m_2.h(fragment, "this$0");
+                m0_2 fragmentManager = fragment.o();
+                a_2 fragmentTransaction = new a_2(fragmentManager);
+                fragmentTransaction.j(R.id.fragmentContainer, new DiagnoseFragment());
+                fragmentTransaction.c(null);
+                fragmentTransaction.e(false);
+        }
+    }
+}

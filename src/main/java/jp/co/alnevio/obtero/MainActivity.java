@@ -1,0 +1,173 @@
+package jp.co.alnevio.obtero;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.databinding.b_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.z_2;
+
+import app.obtero.binding.EmptyBaseBinding;
+
+import app.calendarinput.CalendarInputFragment;
+
+import callbacks.ActivityCallback;
+
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+
+import e.n_2;
+
+import i3.k_2;
+import i3.q_2;
+import i3.r_2;
+
+import j1.a_2;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+import l2.e_2;
+
+import listeners.SnapCallback;
+
+import ui.login.LoginFragment;
+
+import n2.g_2;
+
+public final class MainActivity extends n_2 {
+
+
+  @Override
+  public final void attachBaseContext(Context newBase) {
+    // This runs before super, so an older instance is finished before this one gets its context.
+    this.ensureSingleInstance();
+    super.attachBaseContext(newBase);
+  }
+
+  /**
+   * Each call registers a fresh set of listeners. It is reached from onResume every time, and from
+   * onCreate as well on a fresh start.
+   */
+  public final void setupTaskListeners() {
+
+    r_2 task = e_2.e.d(this);
+    SnapCallback listener = new SnapCallback(17, new ActivityCallback(1, this));
+    a_2 executor = k_2.a;
+    task.a(executor, listener);
+
+    listener = new SnapCallback(18, this);
+    i3.n_2 completionListener = new i3.n_2((Executor) executor, (i3.e_2) listener);
+    task.b.c(completionListener);
+    g_2 lifecycleFragment = LifecycleCallback.b(this);
+    // The stop callback is looked up under "TaskOnStopCallback" and created only if absent.
+    q_2 stopCallback = (q_2) lifecycleFragment.c(q_2.class, "TaskOnStopCallback");
+    if(stopCallback == null) {
+      stopCallback = new q_2(lifecycleFragment);
+    }
+    Object lock = stopCallback.m;
+    // Entries are added under the lock of the same list, and only a weak reference to the listener
+    // is kept there.
+    synchronized(lock) {
+      stopCallback.m.add(new WeakReference(completionListener));
+    }
+    task.p();
+
+
+  }
+
+  @Override
+  public final void onBackPressed() {
+    List fragments = getSupportFragmentManager().mFragmentStore.getFragments();
+    Fragment visibleFragment = null;
+
+    // Search from the top for the fragment that is currently visible
+    for(int index = fragments.size() - 1; index >= 0; --index) {
+      Fragment fragment = (Fragment) fragments.get(index);
+      FragmentHostCallback host = fragment.mHost;
+      View view;
+      // Visible means added, not hidden, attached to a window and at View.VISIBLE (0).
+      boolean visible = host != null && fragment.mAdded && !fragment.mHidden && (view = fragment.mView) != null
+              && view.getWindowToken() != null && fragment.mView.getVisibility() == 0;
+
+      if(visible) {
+        visibleFragment = fragment;
+        break;
+      }
+    }
+
+    ArrayList backStack = getSupportFragmentManager().mBackStack;
+    // With an empty back stack on any other screen, back returns to calendar input instead of
+    // leaving the activity.
+    if((backStack != null ? backStack.size() : 0) != 0 || visibleFragment instanceof LoginFragment || visibleFragment instanceof CalendarInputFragment) {
+      super.onBackPressed();
+    } else {
+      FragmentManager fragmentManager = getSupportFragmentManager();
+      BackStackRecord transaction = new BackStackRecord(fragmentManager);
+      transaction.j(R.id.fragmentContainer, new CalendarInputFragment());
+      if(transaction.mAddToBackStack) {
+        throw new IllegalStateException("This transaction is already being added to the back stack");
+      } else {
+        // This replacement is kept off the back stack, so pressing back again on calendar input
+        // goes to the default handling.
+        transaction.mAllowAddToBackStack = false;
+        transaction.mManager.y(transaction, false);
+      }
+    }
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    this.ensureSingleInstance();
+    super.onCreate(savedInstanceState);
+    this.setContentView(R.layout.main_activity);
+    // 1 is portrait and 3 is the music stream.
+    this.setRequestedOrientation(1);
+    this.setVolumeControlStream(3);
+    // On recreation from saved state, the splash handling, the listener setup here and the delayed
+    // post are all skipped.
+    if(savedInstanceState != null) {
+    } else {
+      EmptyBaseBinding splashScreenBinding = (EmptyBaseBinding) b_2.a(this.findViewById(R.id.splashScreen));
+      if(this.getIntent().getBooleanExtra("isNoSplash", false)) {
+        // 8 is View.GONE and hides the splash when the intent asks for no splash.
+        splashScreenBinding.f.setVisibility(8);
+      }
+
+      this.setupTaskListeners();
+      (new Handler(Looper.getMainLooper())).postDelayed(new z_2(6, this), 500L);
+    }
+  }
+
+  @Override
+  public final void onResume() {
+    super.onResume();
+    this.ensureSingleInstance();
+    this.setupTaskListeners();
+  }
+
+  // Finishes any other running instance so only one MainActivity stays alive
+  public final void ensureSingleInstance() {
+    // instance is static, so it holds the most recent activity until another one replaces it.
+    if(instance != this) {
+      Activity previous = instance;
+      if(previous != null) {
+        previous.finish();
+      }
+    }
+
+    instance = this;
+  }
+
+  public final String tag = "MainActivity";
+
+  public static MainActivity instance;
+}
