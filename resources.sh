@@ -1,15 +1,16 @@
 #!/usr/bin/env bash
-# Unpacks the AARs that Maven copied to target/aar (their classes into target/classes),
+# Unpacks the AARs that Maven copied to <build dir>/aar (their classes into its classes),
 # and makes R for the app and each AAR's package with Debian's aapt.
 set -euo pipefail
 cd "$(dirname "$0")"
-out=target/aar-unpacked; gen=target/generated-sources/r
-rm -rf "$out" "$gen"; mkdir -p "$out" "$gen" target/classes
+build=${1:-target}
+out=$build/aar-unpacked; gen=$build/generated-sources/r
+rm -rf "$out" "$gen"; mkdir -p "$out" "$gen" "$build/classes"
 res=(); pkgs=com.karumi.dexter
-for aar in target/aar/*.aar; do
+for aar in "$build"/aar/*.aar; do
   dir="$out/$(basename "$aar" .aar)"
   unzip -qo "$aar" -d "$dir"
-  [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d target/classes
+  [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$build/classes"
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     find "$dir/res" -name '*.xml' -exec sed -i -E -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
       -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' {} +
@@ -18,4 +19,4 @@ for aar in target/aar/*.aar; do
   fi
 done
 aapt package -f -m --auto-add-overlay -J "$gen" -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
-  -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$pkgs" -F target/resources.ap_
+  -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$pkgs" -F "$build/resources.ap_"
