@@ -15,7 +15,7 @@ import jp.co.alnevio.obtero.R;
 
 import q6.m_2;
 
-import ui.BaseFragment;
+import base.BaseFragment;
 
 import java.util.LinkedHashMap;
 

@@ -15,7 +15,7 @@ import androidx.fragment.app.f1_2;
 import androidx.fragment.app.m0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.obtero.binding.CalendarFragmentBindingBase;
 import app.calendar.CalendarUtils;
 import app.common.MainHelper;

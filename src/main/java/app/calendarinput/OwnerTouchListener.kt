@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.base.BaseFragment
+import base.BaseFragment
 import app.health.HealthInputFragment
 
 // タッチされたらキーボードを閉じ、ルートビューにフォーカスを移す

@@ -5,12 +5,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.m0_2;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.common.ComponentTracker;
-import app.runtime.Checks;
 
 import diagnose.DiagnoseFirstFragment;
 import diagnose.DiagnoseFragment;
@@ -18,6 +17,8 @@ import diagnose.DiagnoseResultFragment;
 
 import jp.co.alnevio.obtero.R;
 import jp.co.alnevio.obtero.ui.parts.FooterView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.stamp.StampBonusCongratulationsFragment;
 
@@ -44,60 +45,60 @@ public final class ClickDispatcher implements View.OnClickListener {
             default: 
             {
                 FooterView view = (FooterView)this.target;
-                Checks.checkParameterNotNull(view, "this$0");
+                Intrinsics.checkNotNullParameter(view, "this$0");
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.vendor.example/mpp/divide/index.html"));
                 view.getContext().startActivity(intent);
                 break;
             }
             case 0: 
             {
-                r_2 _this = (VideoFragment) this.target;
+                Fragment _this = (VideoFragment) this.target;
                 int n = VideoFragment.ACTION_BACK;
-                Checks.checkParameterNotNull(_this, "this$0");
-                _this.o().Q();
+                Intrinsics.checkNotNullParameter(_this, "this$0");
+                _this.getParentFragmentManager().popBackStack();
                 break;
             }
             case 1: 
             {
-                r_2 _this = (DiagnoseFirstFragment) this.target;
+                Fragment _this = (DiagnoseFirstFragment) this.target;
                 int n = DiagnoseFirstFragment.defaultIndex;
-                Checks.checkParameterNotNull(_this, "this$0");
-                m0_2 fragmentManager = _this.o();
-                a_2 fragmentTransaction = new a_2(fragmentManager);
+                Intrinsics.checkNotNullParameter(_this, "this$0");
+                FragmentManager fragmentManager = _this.getParentFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 DiagnoseFragment fragment = new DiagnoseFragment();
-                fragmentTransaction.j(R.id.fragmentContainer, fragment);
-                fragmentTransaction.c(null);
-                fragmentTransaction.e(false);
+                fragmentTransaction.replace(R.id.fragmentContainer, fragment);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
                 break;
             }
             case 2: 
             {
                 DiagnoseFragment _this = (DiagnoseFragment) this.target;
                 int n = DiagnoseFragment.DEFAULT_INDEX;
-                Checks.checkParameterNotNull(_this, "this$0");
-                Context context = _this.P();
+                Intrinsics.checkNotNullParameter(_this, "this$0");
+                Context context = _this.requireContext();
                 // A click before any answer is selected fails the not-null check below, and
                 // nothing is stored.
                 String diagnoseResultId = _this.selectedAnswer;
-                Checks.checkNotNull(diagnoseResultId);
+                Intrinsics.checkNotNull(diagnoseResultId);
                 // The answer is stored under "diagnoseResultId" before the result screen is
                 // created; apply() writes in the background.
                 ComponentTracker.getPreferences(context).edit().putString("diagnoseResultId", diagnoseResultId).apply();
-                m0_2 fragmentManager = _this.o();
-                a_2 fragmentTransaction = new a_2(fragmentManager);
+                FragmentManager fragmentManager = _this.getParentFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 DiagnoseResultFragment fragment = new DiagnoseResultFragment();
-                fragmentTransaction.f(R.id.fragmentContainer, fragment, null, 1);
-                fragmentTransaction.c(null);
-                fragmentTransaction.e(false);
+                fragmentTransaction.add(R.id.fragmentContainer, fragment, null);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
                 break;
             }
             case 3: 
             {
-                r_2 _this = (StampBonusCongratulationsFragment) this.target;
+                Fragment _this = (StampBonusCongratulationsFragment) this.target;
                 int n = StampBonusCongratulationsFragment.DEFAULT_ID;
-                Checks.checkParameterNotNull(_this, "this$0");
+                Intrinsics.checkNotNullParameter(_this, "this$0");
                 // As the last case, it needs no break.
-                _this.O().j().Q();
+                _this.requireActivity().getSupportFragmentManager().popBackStack();
             }
         }
     }

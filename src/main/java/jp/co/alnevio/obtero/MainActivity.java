@@ -8,21 +8,19 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.databinding.b_2;
-import androidx.fragment.app.BackStackRecord;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentHostCallback;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.z_2;
 
 import app.obtero.binding.EmptyBaseBinding;
 
-import app.calendarinput.CalendarInputFragment;
+import app.calendarinput.CalendarFragment;
 
 import callbacks.ActivityCallback;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
-
-import e.n_2;
 
 import i3.k_2;
 import i3.q_2;
@@ -31,7 +29,6 @@ import i3.r_2;
 import j1.a_2;
 
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
@@ -43,7 +40,7 @@ import ui.login.LoginFragment;
 
 import n2.g_2;
 
-public final class MainActivity extends n_2 {
+public final class MainActivity extends AppCompatActivity {
 
 
   @Override
@@ -86,17 +83,17 @@ public final class MainActivity extends n_2 {
 
   @Override
   public final void onBackPressed() {
-    List fragments = getSupportFragmentManager().mFragmentStore.getFragments();
+    List fragments = getSupportFragmentManager().getFragments();
     Fragment visibleFragment = null;
 
     // Search from the top for the fragment that is currently visible
     for(int index = fragments.size() - 1; index >= 0; --index) {
       Fragment fragment = (Fragment) fragments.get(index);
-      FragmentHostCallback host = fragment.mHost;
+      Object host = fragment.getHost();
       View view;
       // Visible means added, not hidden, attached to a window and at View.VISIBLE (0).
-      boolean visible = host != null && fragment.mAdded && !fragment.mHidden && (view = fragment.mView) != null
-              && view.getWindowToken() != null && fragment.mView.getVisibility() == 0;
+      boolean visible = host != null && fragment.isAdded() && !fragment.isHidden() && (view = fragment.getView()) != null
+              && view.getWindowToken() != null && fragment.getView().getVisibility() == 0;
 
       if(visible) {
         visibleFragment = fragment;
@@ -104,23 +101,19 @@ public final class MainActivity extends n_2 {
       }
     }
 
-    ArrayList backStack = getSupportFragmentManager().mBackStack;
+    int backStackSize = getSupportFragmentManager().getBackStackEntryCount();
     // With an empty back stack on any other screen, back returns to calendar input instead of
     // leaving the activity.
-    if((backStack != null ? backStack.size() : 0) != 0 || visibleFragment instanceof LoginFragment || visibleFragment instanceof CalendarInputFragment) {
+    if(backStackSize != 0 || visibleFragment instanceof LoginFragment || visibleFragment instanceof CalendarFragment) {
       super.onBackPressed();
     } else {
       FragmentManager fragmentManager = getSupportFragmentManager();
-      BackStackRecord transaction = new BackStackRecord(fragmentManager);
-      transaction.j(R.id.fragmentContainer, new CalendarInputFragment());
-      if(transaction.mAddToBackStack) {
-        throw new IllegalStateException("This transaction is already being added to the back stack");
-      } else {
-        // This replacement is kept off the back stack, so pressing back again on calendar input
-        // goes to the default handling.
-        transaction.mAllowAddToBackStack = false;
-        transaction.mManager.y(transaction, false);
-      }
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
+      transaction.replace(R.id.fragmentContainer, new CalendarFragment());
+      // This replacement is kept off the back stack, so pressing back again on calendar input
+      // goes to the default handling.
+      transaction.disallowAddToBackStack();
+      transaction.commit();
     }
   }
 
