@@ -16,7 +16,6 @@ import app.common.GuardedConnection;
 
 import compat.ServiceBinderCompat;
 
-import util.ComponentTracker;
 import util.PackageInfoProvider;
 
 /**

@@ -1,7 +1,5 @@
 package coroutine;
 
-import androidx.lifecycle.i0_2;
-
 import function.CastFunction;
 
 /**
@@ -13,7 +11,7 @@ public abstract class AbstractKeyWrapper implements Key {
 
     public final CastFunction safeCast;
 
-    public AbstractKeyWrapper(Key baseKey, i0_2 safeCast) {
+    public AbstractKeyWrapper(Key baseKey, CastFunction safeCast) {
         this.safeCast = safeCast;
         // Wrapping another wrapper keeps its original base key
         this.baseKey = baseKey instanceof AbstractKeyWrapper ? ((AbstractKeyWrapper) baseKey).baseKey : baseKey;

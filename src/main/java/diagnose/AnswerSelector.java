@@ -3,9 +3,12 @@ package diagnose;
 import android.os.Handler;
 import android.os.Looper;
 
-import b1.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.obtero.binding.RecyclerBaseBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import tasks.IndexedTask;
 
@@ -21,28 +24,28 @@ public final class AnswerSelector {
      * at that same index. One branch appends the next question and disables the diagnose button.
      * The other stores resultId and enables it.
      */
-    public final void selectAnswer(final int position, final int answerIndex) {
+    public final void onAnswerSelected(final int position, final int answerIndex) {
         final DiagnoseFragment fragment = this.fragment;
         QuestionAnswer question = fragment.questions.get(position);
         final String nextQuestionId = (String) question.nextQuestionIds.get(answerIndex);
         final String resultId = (String) question.answerResultIds.get(answerIndex);
-        if (!i7.a_2.a(nextQuestionId)) {
+        if (!StringsKt.isBlank(nextQuestionId)) {
             Object nextQuestion = DiagnosisData.questions.get(nextQuestionId);
-            q6.m_2.e(nextQuestion);
+            Intrinsics.checkNotNull(nextQuestion);
             fragment.populateFromNode((Question) nextQuestion, position);
             RecyclerBaseBinding binding = fragment.binding;
             if (binding == null) {
-                q6.m_2.H("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            h0_2 adapter = binding.recyclerView.getAdapter();
+            RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
             if (adapter != null) {
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             }
 
             // Scroll to the first question row at or after the answered one.
             for (int i = position; i < fragment.questions.size(); i++) {
-                if (!i7.a_2.a(fragment.questions.get(i).questionText)) {
+                if (!StringsKt.isBlank(fragment.questions.get(i).questionText)) {
                     // Posting defers this until after this call and the notify above have
                     // returned.
                     new Handler(Looper.getMainLooper()).postDelayed(new IndexedTask(i, 1, fragment), 1L);
@@ -53,7 +56,7 @@ public final class AnswerSelector {
             if (binding2 != null) {
                 binding2.diagnoseButton.setEnabled(false);
             } else {
-                q6.m_2.H("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -61,19 +64,19 @@ public final class AnswerSelector {
             fragment2.populateFromNode(null, position);
             RecyclerBaseBinding binding3 = fragment.binding;
             if (binding3 == null) {
-                q6.m_2.H("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            h0_2 adapter = binding3.recyclerView.getAdapter();
+            RecyclerView.Adapter adapter = binding3.recyclerView.getAdapter();
             if (adapter != null) {
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             }
             fragment.selectedAnswer = resultId;
             RecyclerBaseBinding binding4 = fragment.binding;
             if (binding4 != null) {
                 binding4.diagnoseButton.setEnabled(true);
             } else {
-                q6.m_2.H("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

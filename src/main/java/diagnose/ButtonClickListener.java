@@ -2,10 +2,12 @@ package diagnose;
 
 import android.view.View;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import jp.co.alnevio.obtero.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions 0 to 2 call showDetail with that index for the three method buttons. Any other value, 3
@@ -27,30 +29,30 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 0:
                 DiagnoseResultFragment fragment1 = this.fragment;
                 int index1 = DiagnoseResultFragment.DEFAULT_INDEX;
-                q6.m_2.h(fragment1, "this$0");
+                Intrinsics.checkNotNullParameter(fragment1, "this$0");
                 fragment1.showDetail(0);
                 break;
             case 1:
                 DiagnoseResultFragment fragment2 = this.fragment;
                 int index2 = DiagnoseResultFragment.DEFAULT_INDEX;
-                q6.m_2.h(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 fragment2.showDetail(1);
                 break;
             case 2:
                 DiagnoseResultFragment fragment3 = this.fragment;
                 int index3 = DiagnoseResultFragment.DEFAULT_INDEX;
-                q6.m_2.h(fragment3, "this$0");
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 fragment3.showDetail(2);
                 break;
             default:
                 DiagnoseResultFragment fragment = this.fragment;
                 int index = DiagnoseResultFragment.DEFAULT_INDEX;
-                q6.m_2.h(fragment, "this$0");
-                m0_2 fragmentManager = fragment.o();
-                a_2 fragmentTransaction = new a_2(fragmentManager);
-                fragmentTransaction.j(R.id.fragmentContainer, new DiagnoseFragment());
-                fragmentTransaction.c(null);
-                fragmentTransaction.e(false);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                FragmentManager fragmentManager = fragment.getParentFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.fragmentContainer, new DiagnoseFragment());
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
         }
     }
 }

@@ -5,15 +5,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.obtero.binding.ButtonBaseBinding;
 import app.ui.screens.ClickDispatcher;
 
 import jp.co.alnevio.obtero.R;
 
-import q6.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import base.BaseFragment;
 
@@ -30,21 +30,21 @@ public final class DiagnoseFirstFragment extends BaseFragment {
     public final String statusText = "未診断";
 
     @Override
-    public final void A() {
+    public final void onDestroyView() {
         // Runs the base class handling first, then drops the cached entries.
-        super.A();
+        super.onDestroyView();
         clearCache();
     }
 
     @Override
-    public final void K(View view) {
-        m_2.h(view, "view");
+    public final void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
         ButtonBaseBinding buttonBaseBinding = this.binding;
         if (buttonBaseBinding != null) {
             buttonBaseBinding.diagnoseButton.setOnClickListener(new ClickDispatcher(1, this));
         } else {
-            // binding is assigned only in y, so K must run after y; otherwise this branch throws.
-            m_2.H("binding");
+            // binding is assigned only in onCreateView, which runs first; otherwise this branch throws.
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -60,12 +60,12 @@ public final class DiagnoseFirstFragment extends BaseFragment {
     }
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        m_2.h(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Passing false leaves attaching the returned root view to the caller.
-        e_2 inflated = b_2.c(layoutInflater, R.layout.diagnose_first_fragment, viewGroup, false);
-        m_2.g(inflated, "inflate(inflater, R.layo…agment, container, false)");
+        ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.diagnose_first_fragment, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, R.layo…agment, container, false)");
         this.binding = (ButtonBaseBinding) inflated;
-        return ((ButtonBaseBinding) inflated).f;
+        return ((ButtonBaseBinding) inflated).getRoot();
     }
 }

@@ -18,7 +18,9 @@ import java.util.LinkedHashMap;
 
 import jp.co.alnevio.obtero.R;
 
-import q4.c1_2;
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.ui.screens.ClickDispatcher;
 
@@ -36,33 +38,33 @@ public final class DiagnoseFragment extends BaseFragment {
     public final LinkedHashMap answersByQuestion = new LinkedHashMap();
 
     @Override
-    public final void A() {
-        super.A();
+    public final void onDestroyView() {
+        super.onDestroyView();
 
-        this.clearViewCache();
+        this.clearCache();
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        q6.m_2.h(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding findBinding = DataBindingUtil.inflate(inflater, R.layout.diagnose_fragment, container, false);
-        q6.m_2.g(findBinding, "inflate(inflater, R.layo\u2026agment, container, false)");
+        Intrinsics.checkNotNullExpressionValue(findBinding, "inflate(inflater, R.layo\u2026agment, container, false)");
         this.binding = ((RecyclerBaseBinding) findBinding);
-        return findBinding.f;
+        return findBinding.getRoot();
     }
 
     @Override
-    public final void K(View view) {
-        q6.m_2.h(view, "view");
+    public final void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // The walk starts at "Q1" placed at position 0, which groups its answers by three.
         Object question = DiagnosisData.questions.get("Q1");
-        q6.m_2.e(question);
+        Intrinsics.checkNotNull(question);
         Question firstQuestion = (Question) question;
         populateFromNode(firstQuestion, 0);
 
         RecyclerBaseBinding binding = this.binding;
         if (binding == null) {
-            q6.m_2.H("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // AnswerSelector enables it only in the branch that stores selectedAnswer.
@@ -70,11 +72,10 @@ public final class DiagnoseFragment extends BaseFragment {
 
         RecyclerBaseBinding binding2 = this.binding;
         if (binding2 != null) {
-            k();
-            binding2.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            binding2.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
             RecyclerBaseBinding binding3 = this.binding;
             if (binding3 == null) {
-                q6.m_2.H("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Rows are built before the adapter is set, so its first count already includes Q1.
@@ -83,11 +84,11 @@ public final class DiagnoseFragment extends BaseFragment {
             if (binding4 != null) {
                 binding4.diagnoseButton.setOnClickListener(new ClickDispatcher(2, this));
             } else {
-                q6.m_2.H("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            q6.m_2.H("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -104,7 +105,7 @@ public final class DiagnoseFragment extends BaseFragment {
         while (index < size) {
             QuestionAnswer row = questions.get(index);
             this.answersByQuestion.remove(row.questionId);
-            if (i7.a_2.a(row.questionText)) {
+            if (StringsKt.isBlank(row.questionText)) {
                 index++;
                 continue;
             }
@@ -141,7 +142,7 @@ public final class DiagnoseFragment extends BaseFragment {
         }
         // The loop ends only when start equals lastStart, so lastStart must be 0 or a multiple of
         // step.
-        int lastStart = c1_2.l(0, lastIndex, step);
+        int lastStart = ProgressionUtilKt.getProgressionLastElement(0, lastIndex, step);
         if (lastStart >= 0) {
             int start = 0;
             while (true) {
@@ -179,7 +180,7 @@ public final class DiagnoseFragment extends BaseFragment {
     }
 
     @Override
-    public final void clearViewCache() {
+    public final void clearCache() {
         this.pendingAnswers.clear();
     }
 

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import base.BaseFragment;
 
@@ -28,9 +28,11 @@ import java.util.Map;
 import jp.co.alnevio.obtero.R;
 import jp.co.alnevio.obtero.ui.parts.MyLabel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import model.PlanItem;
 
-import util.ComponentTracker;
+import app.common.ComponentTracker;
 
 /**
  * Shows the result stored under "diagnoseResultId" with its three training methods. Each method
@@ -44,37 +46,37 @@ public final class DiagnoseResultFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
 
     @Override
-    public final void A() {
-        super.A();
-        this.clearViewCache();
+    public final void onDestroyView() {
+        super.onDestroyView();
+        this.clearCache();
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        q6.m_2.h(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding findBinding = DataBindingUtil.inflate(inflater, R.layout.diagnose_result_fragment, container, false);
-        q6.m_2.g(findBinding, "inflate(inflater, R.layo\u2026agment, container, false)");
+        Intrinsics.checkNotNullExpressionValue(findBinding, "inflate(inflater, R.layo\u2026agment, container, false)");
         this.binding = ((DiagnoseBindingBase) findBinding);
-        return findBinding.f;
+        return findBinding.getRoot();
     }
 
     @Override
-    public final void K(View view) {
-        q6.m_2.h(view, "view");
+    public final void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // The id is looked up in DiagnosisData.resultsByQuestion, and map.get yields null for an
         // id that is not there.
-        String resultId = ComponentTracker.preferences(P()).getString("diagnoseResultId", "");
+        String resultId = ComponentTracker.getPreferences(requireContext()).getString("diagnoseResultId", "");
         Map map = DiagnosisData.resultsByQuestion;
-        q6.m_2.e(resultId);
+        Intrinsics.checkNotNull(resultId);
         Object diagnoseResult = map.get(resultId);
-        q6.m_2.e(diagnoseResult);
+        Intrinsics.checkNotNull(diagnoseResult);
         this.diagnoseResult = (Result) diagnoseResult;
         // daysPerWeek and minutesPerDay are spliced into this markup. Flags 0 passed to
         // Html.fromHtml select the legacy mode.
         String html = "<b>そんなあなたは…週に<font color='#f1617c'>" + this.diagnoseResult.daysPerWeek + "日</font>、１日<font color='#f1617c'>" + this.diagnoseResult.minutesPerDay + "分</font>、<br>次のトレーニングを続けてみましょう！</b>";
         DiagnoseBindingBase binding = this.binding;
         if (binding == null) {
-            q6.m_2.H("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.mainCommentLabel.setText(Html.fromHtml(html, 0));
@@ -86,21 +88,21 @@ public final class DiagnoseResultFragment extends BaseFragment {
             switch (i) {
                 case 0:
                     methodLabel = binding.methodLabel1;
-                    q6.m_2.g(methodLabel, "binding.methodLabel1");
+                    Intrinsics.checkNotNullExpressionValue(methodLabel, "binding.methodLabel1");
                     memoLabel = binding.memoLabel1;
-                    q6.m_2.g(memoLabel, "binding.memoLabel1");
+                    Intrinsics.checkNotNullExpressionValue(memoLabel, "binding.memoLabel1");
                     break;
                 case 1:
                     methodLabel = binding.methodLabel2;
-                    q6.m_2.g(methodLabel, "binding.methodLabel2");
+                    Intrinsics.checkNotNullExpressionValue(methodLabel, "binding.methodLabel2");
                     memoLabel = binding.memoLabel2;
-                    q6.m_2.g(memoLabel, "binding.memoLabel2");
+                    Intrinsics.checkNotNullExpressionValue(memoLabel, "binding.memoLabel2");
                     break;
                 default:
                     methodLabel = binding.methodLabel3;
-                    q6.m_2.g(methodLabel, "binding.methodLabel3");
+                    Intrinsics.checkNotNullExpressionValue(methodLabel, "binding.methodLabel3");
                     memoLabel = binding.memoLabel3;
-                    q6.m_2.g(memoLabel, "binding.memoLabel3");
+                    Intrinsics.checkNotNullExpressionValue(memoLabel, "binding.memoLabel3");
                     break;
             }
             String label = this.diagnoseResult.methodTypeArray[i].label;
@@ -110,7 +112,7 @@ public final class DiagnoseResultFragment extends BaseFragment {
             // density 3.
             gd.setShape(0);
             gd.setColor(this.diagnoseResult.methodTypeArray[i].color);
-            gd.setCornerRadius(O().getResources().getDisplayMetrics().density * 5);
+            gd.setCornerRadius(requireActivity().getResources().getDisplayMetrics().density * 5);
             methodLabel.setBackground(gd);
             // Long method names are split over two lines.
             if (label.length() > 3) {
@@ -133,18 +135,18 @@ public final class DiagnoseResultFragment extends BaseFragment {
         // and memo and goes to CalendarUtils.createFragment with the current Date.
         planItem.methodTypes.add(this.diagnoseResult.methodTypeArray[index].name());
         String memo = this.diagnoseResult.memoArray[index];
-        q6.m_2.h(memo, "<set-?>");
+        Intrinsics.checkNotNullParameter(memo, "<set-?>");
         planItem.memo = memo;
-        m0_2 fragmentManager = o();
-        a_2 fragmentTransaction = new a_2(fragmentManager);
+        FragmentManager fragmentManager = getParentFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         Date date = new Date();
-        fragmentTransaction.f(R.id.fragmentContainer, CalendarUtils.createFragment(date, null, planItem), null, 1);
-        fragmentTransaction.c(null);
-        fragmentTransaction.e(false);
+        fragmentTransaction.add(R.id.fragmentContainer, CalendarUtils.createFragment(date, null, planItem));
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     @Override
-    public final void clearViewCache() {
+    public final void clearCache() {
         this.detailCache.clear();
     }
 

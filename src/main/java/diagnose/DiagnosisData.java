@@ -2,8 +2,8 @@ package diagnose;
 
 import java.util.Map;
 
-import f7.c_2;
-import p6.b_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import workout.BodyPart;
 
 /**
@@ -19,13 +19,13 @@ public abstract class DiagnosisData {
         // Q1 branches by answer index. Index 0 leads straight to result "Q1C", while indices 1 and
         // 2 lead to "Q2-A" and "Q2-B". Each answer fills exactly one of the two id arrays.
         Question firstQuestion = new Question("Q1", "Q1、あなたはどんなトレーニングをしたいですか？", new String[]{"初心者向けの\nトレーニング", "軽めの\nトレーニング", "ややハードな\nトレーニング"}, new String[]{"", "Q2-A", "Q2-B"}, new String[]{"Q1C", "", ""});
-        b_2 firstEntry = new b_2("Q1", firstQuestion);
+        Pair firstEntry = new Pair("Q1", firstQuestion);
         // Both Q2 variants have seven answers and no further question. Answer i maps to the result
         // id ending in letter A+i; for example, index 3 gives "Q1A-Q2D".
         Question secondQuestionA = new Question("Q2-A", "Q2、あなたの希望に１番近いものはどれですか？", new String[]{"全身をバランス良く\nトレーニングしたい", "おなかを引き締めたい\nくびれを目指したい", "お尻を引き締めたい\nヒップアップしたい", "二の腕を引き締めたい", "足を引き締めたい\n美脚を目指したい", "背中を鍛えたい\n腰痛や肩こり改善・美姿勢を目指したい", "胸周りを鍛えたい\nバストアップを目指したい"}, new String[]{"", "", "", "", "", "", ""}, new String[]{"Q1A-Q2A", "Q1A-Q2B", "Q1A-Q2C", "Q1A-Q2D", "Q1A-Q2E", "Q1A-Q2F", "Q1A-Q2G"});
-        b_2 secondEntryA = new b_2("Q2-A", secondQuestionA);
+        Pair secondEntryA = new Pair("Q2-A", secondQuestionA);
         Question secondQuestionB = new Question("Q2-B", "Q2、あなたの希望に１番近いものはどれですか？", new String[]{"全身をバランス良く\nトレーニングしたい", "おなかを引き締めたい\nくびれを目指したい", "お尻を引き締めたい\nヒップアップしたい", "二の腕を引き締めたい", "足を引き締めたい\n美脚を目指したい", "背中を鍛えたい\n腰痛や肩こり改善・美姿勢を目指したい", "胸周りを鍛えたい\nバストアップを目指したい"}, new String[]{"", "", "", "", "", "", ""}, new String[]{"Q1B-Q2A", "Q1B-Q2B", "Q1B-Q2C", "Q1B-Q2D", "Q1B-Q2E", "Q1B-Q2F", "Q1B-Q2G"});
-        questions = c_2.N(firstEntry, secondEntryA, new b_2("Q2-B", secondQuestionB));
+        questions = MapsKt.mapOf(firstEntry, secondEntryA, new Pair("Q2-B", secondQuestionB));
         BodyPart butt = BodyPart.butt;
         BodyPart spine = BodyPart.spine;
         // Each result lists three exercises, and methodTypeArray[i] is the body part for
@@ -52,6 +52,6 @@ public abstract class DiagnosisData {
         Result resultQ1BQ2G = new Result(5, new BodyPart[]{chest, chest, chest}, new String[]{"①ペクトラルフライ", "②チェストプレス", "③プッシュアップ"});
         // Keys must match the result ids used in the questions above exactly; a typo leaves that
         // answer's id unmatched.
-        resultsByQuestion = c_2.N(new b_2("Q1C", resultQ1C), new b_2("Q1A-Q2A", resultQ1AQ2A), new b_2("Q1A-Q2B", resultQ1AQ2B), new b_2("Q1A-Q2C", resultQ1AQ2C), new b_2("Q1A-Q2D", resultQ1AQ2D), new b_2("Q1A-Q2E", resultQ1AQ2E), new b_2("Q1A-Q2F", resultQ1AQ2F), new b_2("Q1A-Q2G", resultQ1AQ2G), new b_2("Q1B-Q2A", resultQ1BQ2A), new b_2("Q1B-Q2B", resultQ1BQ2B), new b_2("Q1B-Q2C", resultQ1BQ2C), new b_2("Q1B-Q2D", resultQ1BQ2D), new b_2("Q1B-Q2E", resultQ1BQ2E), new b_2("Q1B-Q2F", resultQ1BQ2F), new b_2("Q1B-Q2G", resultQ1BQ2G));
+        resultsByQuestion = MapsKt.mapOf(new Pair("Q1C", resultQ1C), new Pair("Q1A-Q2A", resultQ1AQ2A), new Pair("Q1A-Q2B", resultQ1AQ2B), new Pair("Q1A-Q2C", resultQ1AQ2C), new Pair("Q1A-Q2D", resultQ1AQ2D), new Pair("Q1A-Q2E", resultQ1AQ2E), new Pair("Q1A-Q2F", resultQ1AQ2F), new Pair("Q1A-Q2G", resultQ1AQ2G), new Pair("Q1B-Q2A", resultQ1BQ2A), new Pair("Q1B-Q2B", resultQ1BQ2B), new Pair("Q1B-Q2C", resultQ1BQ2C), new Pair("Q1B-Q2D", resultQ1BQ2D), new Pair("Q1B-Q2E", resultQ1BQ2E), new Pair("Q1B-Q2F", resultQ1BQ2F), new Pair("Q1B-Q2G", resultQ1BQ2G));
     }
 }

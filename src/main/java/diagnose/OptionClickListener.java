@@ -2,7 +2,7 @@ package diagnose;
 
 import android.view.View;
 
-import q6.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a tap on one answer to the adapter's answerSelector, using the question and answer
@@ -27,12 +27,12 @@ public final class OptionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 QuestionAdapter questionAdapter = this.fragment;
-                m_2.h(questionAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(questionAdapter, "this$0");
                 questionAdapter.answerSelector.onAnswerSelected(this.questionIndex, this.answerIndex);
                 return;
             default:
                 QuestionAdapter adapter = this.fragment;
-                m_2.h(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.answerSelector.onAnswerSelected(this.questionIndex, this.answerIndex);
                 return;
         }

@@ -1,17 +1,19 @@
 package diagnose;
 
-import b1.z_2;
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
- * f() always returns -1, and the superclass receives null.
+ * Scrolls the target row to the top: the vertical snap preference is always -1 (SNAP_TO_START).
  */
-public final class PlaceholderItem extends z_2 {
-    protected PlaceholderItem() {
-        super(null);
+public final class PlaceholderItem extends LinearSmoothScroller {
+    public PlaceholderItem(Context context) {
+        super(context);
     }
 
     @Override
-    public final int f() {
+    public final int getVerticalSnapPreference() {
         return -1;
     }
 }

@@ -2,7 +2,7 @@ package diagnose;
 
 import java.util.Arrays;
 
-import q6.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One node of the diagnosis tree. The three arrays are parallel and indexed by answer. For each
@@ -33,7 +33,7 @@ public final class Question {
             return false;
         }
         Question question = (Question) obj;
-        return m_2.a(this.questionId, question.questionId) && m_2.a(this.questionText, question.questionText) && m_2.a(this.answerArray, question.answerArray) && m_2.a(this.nextQuestionIdArray, question.nextQuestionIdArray) && m_2.a(this.answerResultIdArray, question.answerResultIdArray) && true;
+        return Intrinsics.areEqual(this.questionId, question.questionId) && Intrinsics.areEqual(this.questionText, question.questionText) && Intrinsics.areEqual(this.answerArray, question.answerArray) && Intrinsics.areEqual(this.nextQuestionIdArray, question.nextQuestionIdArray) && Intrinsics.areEqual(this.answerResultIdArray, question.answerResultIdArray) && true;
     }
 
     @Override

@@ -3,6 +3,9 @@ package diagnose;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One list row. A question row carries only text. An answer row carries answers with next-question
  * and result ids at the same index.
@@ -27,7 +30,7 @@ public final class QuestionAnswer {
         if ((defaultMask & 2) != 0) {
             questionText = "";
         }
-        q6.j_2 emptyList = q6.j_2.l;
+        List emptyList = CollectionsKt.emptyList();
         if ((defaultMask & 4) != 0) {
             answerArray = emptyList;
         }
@@ -37,11 +40,11 @@ public final class QuestionAnswer {
         if ((defaultMask & 16) != 0) {
             answerResultIdArray = emptyList;
         }
-        q6.m_2.h(questionId, "questionId");
-        q6.m_2.h(questionText, "questionText");
-        q6.m_2.h(answerArray, "answerArray");
-        q6.m_2.h(nextQuestionIdArray, "nextQuestionIdArray");
-        q6.m_2.h(answerResultIdArray, "answerResultIdArray");
+        Intrinsics.checkNotNullParameter(questionId, "questionId");
+        Intrinsics.checkNotNullParameter(questionText, "questionText");
+        Intrinsics.checkNotNullParameter(answerArray, "answerArray");
+        Intrinsics.checkNotNullParameter(nextQuestionIdArray, "nextQuestionIdArray");
+        Intrinsics.checkNotNullParameter(answerResultIdArray, "answerResultIdArray");
         this.questionId = questionId;
         this.questionText = questionText;
         this.answers = answerArray;
@@ -58,7 +61,7 @@ public final class QuestionAnswer {
             return false;
         }
         QuestionAnswer questionAnswer = (QuestionAnswer) obj;
-        return q6.m_2.a(this.questionId, questionAnswer.questionId) && q6.m_2.a(this.questionText, questionAnswer.questionText) && q6.m_2.a(this.answers, questionAnswer.answers) && q6.m_2.a(this.nextQuestionIds, questionAnswer.nextQuestionIds) && q6.m_2.a(this.answerResultIds, questionAnswer.answerResultIds);
+        return Intrinsics.areEqual(this.questionId, questionAnswer.questionId) && Intrinsics.areEqual(this.questionText, questionAnswer.questionText) && Intrinsics.areEqual(this.answers, questionAnswer.answers) && Intrinsics.areEqual(this.nextQuestionIds, questionAnswer.nextQuestionIds) && Intrinsics.areEqual(this.answerResultIds, questionAnswer.answerResultIds);
     }
 
     @Override

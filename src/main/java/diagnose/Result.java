@@ -2,7 +2,7 @@ package diagnose;
 
 import java.util.Arrays;
 
-import q6.m_2;
+import kotlin.jvm.internal.Intrinsics;
 import workout.BodyPart;
 
 /**
@@ -34,7 +34,7 @@ public final class Result {
             return false;
         }
         Result result = (Result) obj;
-        return this.daysPerWeek == result.daysPerWeek && this.minutesPerDay == result.minutesPerDay && m_2.a(this.methodTypeArray, result.methodTypeArray) && m_2.a(this.memoArray, result.memoArray) && true;
+        return this.daysPerWeek == result.daysPerWeek && this.minutesPerDay == result.minutesPerDay && Intrinsics.areEqual(this.methodTypeArray, result.methodTypeArray) && Intrinsics.areEqual(this.memoArray, result.memoArray) && true;
     }
 
     @Override

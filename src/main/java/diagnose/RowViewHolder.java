@@ -1,17 +1,16 @@
 package diagnose;
 
 import androidx.databinding.ViewDataBinding;
-
-import b1.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the row binding so binding code can tell row kinds apart.
  */
-public final class RowViewHolder extends g1_2 {
+public final class RowViewHolder extends RecyclerView.ViewHolder {
     public final ViewDataBinding rowBinding;
 
     public RowViewHolder(ViewDataBinding rowBinding) {
-        super(rowBinding.f);
+        super(rowBinding.getRoot());
         this.rowBinding = rowBinding;
     }
 }

@@ -7,13 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 
-import recycler.AxisHelper;
-import recycler.AxisHelperImpl;
-import recycler.LayoutManagerBase;
 import recycler.RecyclerScrollListener;
-import recycler.SnapHelperBase;
 
 import callback.SnapCallback;
 
@@ -21,13 +20,13 @@ import callback.SnapCallback;
  * Snaps a LinearLayoutManager's items to one edge chosen by gravity. Any other layout manager gets
  * no snap view.
  */
-public final class GravitySnapHelper extends SnapHelperBase {
+public final class GravitySnapHelper extends LinearSnapHelper {
 
     public final int gravity;
     public final SnapCallback snapCallback;
     public boolean rtlEnabled;
-    public AxisHelperImpl verticalHelper;
-    public AxisHelperImpl horizontalHelper;
+    public OrientationHelper verticalHelper;
+    public OrientationHelper horizontalHelper;
     public final RecyclerScrollListener scrollListener;
 
 
@@ -49,16 +48,16 @@ public final class GravitySnapHelper extends SnapHelperBase {
      * Created once and then reused, so the helper stays tied to the first layout manager passed
      * in.
      */
-    private AxisHelper getHorizontalHelper(LayoutManagerBase layoutManager) {
+    private OrientationHelper getHorizontalHelper(LayoutManager layoutManager) {
         if (this.horizontalHelper == null) {
-            this.horizontalHelper = new AxisHelperImpl(layoutManager, 0);
+            this.horizontalHelper = OrientationHelper.createOrientationHelper(layoutManager, 0);
         }
         return this.horizontalHelper;
     }
 
-    private AxisHelper getVerticalHelper(LayoutManagerBase layoutManager) {
+    private OrientationHelper getVerticalHelper(LayoutManager layoutManager) {
         if (this.verticalHelper == null) {
-            this.verticalHelper = new AxisHelperImpl(layoutManager, 1);
+            this.verticalHelper = OrientationHelper.createOrientationHelper(layoutManager, 1);
         }
         return this.verticalHelper;
     }
@@ -76,7 +75,7 @@ public final class GravitySnapHelper extends SnapHelperBase {
             // The scroll listener is added only when a callback exists. A null view is still
             // passed to super.
             if (this.snapCallback != null) {
-                recyclerView.i(this.scrollListener);
+                recyclerView.addOnScrollListener(this.scrollListener);
             }
         }
 
@@ -86,7 +85,7 @@ public final class GravitySnapHelper extends SnapHelperBase {
 
     @Nullable
     @Override
-    public final int[] calculateDistanceToFinalSnap(@NonNull LayoutManagerBase layoutManager, @NonNull View targetView) {
+    public final int[] calculateDistanceToFinalSnap(@NonNull LayoutManager layoutManager, @NonNull View targetView) {
         int[] snapDistance = new int[2];
         boolean hasHorizontalLayout = layoutManager.canScrollHorizontally();
         int horizontalGravity = this.gravity;
@@ -100,7 +99,7 @@ public final class GravitySnapHelper extends SnapHelperBase {
         }
 
         if (layoutManager.canScrollVertically()) {
-            AxisHelper verticalHelper = getVerticalHelper(layoutManager);
+            OrientationHelper verticalHelper = getVerticalHelper(layoutManager);
             // TOP measures from the start edge. Every other gravity measures from the end edge.
             int distance = (horizontalGravity == Gravity.TOP) ?
                     distanceToEnd(targetView, verticalHelper, false) : distanceToStart(targetView, verticalHelper, false);
@@ -114,7 +113,7 @@ public final class GravitySnapHelper extends SnapHelperBase {
 
     @Nullable
     @Override
-    public final View findSnapView(@NonNull LayoutManagerBase layoutManager) {
+    public final View findSnapView(@NonNull LayoutManager layoutManager) {
         if (!(layoutManager instanceof LinearLayoutManager)) {
             return null;
         }
@@ -133,7 +132,7 @@ public final class GravitySnapHelper extends SnapHelperBase {
         }
     }
 
-    public final int distanceToStart(View view, AxisHelper helper, boolean fromEnd) {
+    public final int distanceToStart(View view, OrientationHelper helper, boolean fromEnd) {
         // Under RTL each distance method calls the other once with the flag set, so the swap
         // happens a single time and cannot recurse forever.
         if (rtlEnabled && !fromEnd) {
@@ -143,7 +142,7 @@ public final class GravitySnapHelper extends SnapHelperBase {
         }
     }
 
-    public final int distanceToEnd(View view, AxisHelper helper, boolean fromStart) {
+    public final int distanceToEnd(View view, OrientationHelper helper, boolean fromStart) {
         if (rtlEnabled && !fromStart) {
             return distanceToStart(view, helper, true);
         } else {
@@ -151,10 +150,10 @@ public final class GravitySnapHelper extends SnapHelperBase {
         }
     }
 
-    public final View findStartView(LayoutManagerBase layoutManager, AxisHelper helper) {
+    public final View findStartView(LayoutManager layoutManager, OrientationHelper helper) {
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-            int firstVisiblePosition = linearLayoutManager.I0();
+            int firstVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
 
             if (firstVisiblePosition == -1) {
                 return null;
@@ -167,9 +166,7 @@ public final class GravitySnapHelper extends SnapHelperBase {
                     helper.getDecoratedEnd(firstVisibleView) : (helper.getTotalSpace() -
                     helper.getDecoratedStart(firstVisibleView))) / (float) helper.getDecoratedMeasurement(firstVisibleView);
 
-            View firstCompletelyVisibleView = linearLayoutManager.K0(0, linearLayoutManager.v(), true, false);
-            boolean isFirstItemVisible = (firstCompletelyVisibleView != null ?
-                    LayoutManagerBase.getPosition(firstCompletelyVisibleView) : -1) == 0;
+            boolean isFirstItemVisible = linearLayoutManager.findFirstCompletelyVisibleItemPosition() == 0;
 
 
             // More than half shown snaps to that view. If item 0 is fully visible there is no
@@ -186,10 +183,10 @@ public final class GravitySnapHelper extends SnapHelperBase {
         return null;
     }
 
-    public final View findEndView(LayoutManagerBase layoutManager, AxisHelper helper) {
+    public final View findEndView(LayoutManager layoutManager, OrientationHelper helper) {
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-            int lastVisiblePosition = linearLayoutManager.H0();
+            int lastVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
 
             if (lastVisiblePosition == -1) {
                 return null;
@@ -200,8 +197,7 @@ public final class GravitySnapHelper extends SnapHelperBase {
                     (helper.getTotalSpace() - helper.getDecoratedStart(lastVisibleView)) :
                     helper.getDecoratedEnd(lastVisibleView)) / (float) helper.getDecoratedMeasurement(lastVisibleView);
 
-            View lastCompletelyVisibleView = linearLayoutManager.K0(linearLayoutManager.v() - 1, -1, true, false);
-            boolean isLastItemVisible = (lastCompletelyVisibleView != null ? LayoutManagerBase.getPosition(lastCompletelyVisibleView) : -1) == layoutManager.getItemCount() - 1;
+            boolean isLastItemVisible = linearLayoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1;
 
             // Mirrors findStartView. If the last item is fully visible there is no snap. Otherwise
             // the next position is used.

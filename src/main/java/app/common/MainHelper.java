@@ -21,14 +21,13 @@ import java.util.IdentityHashMap;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import app.calendarinput.CalendarInputFragment;
+import app.calendarinput.CalendarFragment;
 import app.lasttab.LastTabFragment;
 import app.stamp.StampFragment;
 import base.BaseFragment;
 import clock.Clock;
-import component.ComponentTracker;
 import coroutine.Key;
-import date.DateComponents;
+import app.date.DateComponents;
 import diagnose.DiagnoseFirstFragment;
 import diagnose.DiagnoseResultFragment;
 import encoder.EncoderConfig;
@@ -43,7 +42,7 @@ import tasks.Continuation;
 import tasks.ResultTask;
 import tasks.SuccessContinuation;
 import tasks.Task;
-import text.TextUtils2;
+import android.text.TextUtils;
 import textdirection.DirectionAlgorithm;
 
 import report.SectionEight;
@@ -101,7 +100,7 @@ public final class MainHelper
      * constant instances above.
      */
     public static  MainHelper instance;
-    public static com.kaopiz.kprogresshud.f_2 progressHud;
+    public static com.kaopiz.kprogresshud.KProgressHUD progressHud;
 
     public MainHelper() {}
 
@@ -132,7 +131,7 @@ public final class MainHelper
                     // a result id has been saved.
                     SharedPreferences prefs = ComponentTracker.getPreferences(activity);
                     String str = prefs.getString("diagnoseResultId", "");
-                    boolean isEmpty = TextUtils2.isEmpty(str);
+                    boolean isEmpty = TextUtils.isEmpty(str);
                     if (isEmpty) {
                         fragment = new DiagnoseFirstFragment();
                     } else {
@@ -143,20 +142,17 @@ public final class MainHelper
                     fragment = new LastTabFragment();
                 }
             } else {
-                fragment = new CalendarInputFragment();
+                fragment = new CalendarFragment();
             }
             if (fragment != null) {
                 // Replaces whatever currently sits in fragmentContainer.
-                androidx.fragment.app.v_2 hostActivity = MainActivity.instance;
-                androidx.fragment.app.n0_2 fm = hostActivity.j();
-                androidx.fragment.app.a_2 fragT = new androidx.fragment.app.a_2(fm);
-                fragT.j(R.id.fragmentContainer, fragment);
+                androidx.fragment.app.FragmentActivity hostActivity = MainActivity.instance;
+                androidx.fragment.app.FragmentManager fm = hostActivity.getSupportFragmentManager();
+                androidx.fragment.app.FragmentTransaction fragT = fm.beginTransaction();
+                fragT.replace(R.id.fragmentContainer, fragment);
                 // Commit right away without adding to the back stack.
-                if (fragT.g) {
-                    throw new IllegalStateException("This transaction is already being added to the back stack");
-                }
-                fragT.h = false;
-                fragT.q.y(fragT, false);
+                fragT.disallowAddToBackStack();
+                fragT.commit();
             }
         }
     }

@@ -5,7 +5,6 @@ import android.content.res.Resources;
 
 import jp.co.alnevio.obtero.R;
 
-import component.ComponentTracker;
 
 public final class ResourceStringLookup {
     public final Resources resources;

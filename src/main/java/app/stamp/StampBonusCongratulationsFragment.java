@@ -31,19 +31,19 @@ public final class StampBonusCongratulationsFragment extends Fragment {
     }
 
     @Override
-    public void A() {
-        N = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         viewCache.clear();
     }
 
     @Override
-    public void I() {
-        N = true;
+    public void onStart() {
+        super.onStart();
         // Fades the whole root in over 500 ms while the dialog container runs its own two-step
         // animation below.
         ObjectAnimator.ofPropertyValuesHolder(this.binding.rootLayout, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat("alpha", new float[]{0.0f, 1.0f})}).setDuration(500L).start();
-        // The container is set GONE in K, so it must be made visible here before the pop-in scales
-        // it up from zero.
+        // The container is set GONE in onViewCreated, so it must be made visible here before the
+        // pop-in scales it up from zero.
         this.binding.dialogContainer.setVisibility(0);
         AnimatorSet animatorSet = new AnimatorSet();
         Animator[] animators = new Animator[2];
@@ -57,9 +57,9 @@ public final class StampBonusCongratulationsFragment extends Fragment {
     }
 
     @Override
-    public void K(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         this.binding.dialogContainer.setVisibility(8);
-        this.binding.close_b.setOnClickListener(new ClickDispatcher(3, this));
+        this.binding.closeButton.setOnClickListener(new ClickDispatcher(3, this));
     }
 
     @Override
@@ -69,6 +69,6 @@ public final class StampBonusCongratulationsFragment extends Fragment {
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(inflater, R.layout.stamp_bonus_congratulations_fragment, container, false);
         DialogBinding dialogBinding = (DialogBinding) viewDataBinding;
         this.binding = dialogBinding;
-        return viewDataBinding.f;
+        return viewDataBinding.getRoot();
     }
 }

@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import calendar.DayRecord;
 import app.common.MainHelper;
@@ -48,7 +48,7 @@ public final class StampClickListener implements View.OnClickListener {
                 // The count is persisted at once, so it is kept even if the day record write below
                 // fails.
                 ++fragment.stampCount;
-                ComponentTracker.getPreferences(fragment.P()).edit().putInt("stampNum", fragment.stampCount).apply();
+                ComponentTracker.getPreferences(fragment.requireContext()).edit().putInt("stampNum", fragment.stampCount).apply();
                 // Only one stamp per day is allowed, so the stamp button is disabled. The bonus
                 // button is enabled because the count is now at least 1.
                 fragment.setBonusButtonsEnabled(false);
@@ -85,26 +85,23 @@ public final class StampClickListener implements View.OnClickListener {
                 }
                 // Written after the record block, so it is saved even when the day record fails.
                 // The stamp screen compares it with today to decide whether stamping is allowed.
-                ComponentTracker.getPreferences(fragment.P()).edit().putLong("stampGetDate", new Date().getTime()).apply();
+                ComponentTracker.getPreferences(fragment.requireContext()).edit().putLong("stampGetDate", new Date().getTime()).apply();
                 int count = fragment.stampCount;
                 // Congratulations are shown at 1, 5 and every multiple of ten (10, 20, 30...).
                 // These are the same counts that unlock bonus movies.
                 if(count == 1 || count == 5 || count % 10 == 0) {
-                    FragmentManager fragmentManager = fragment.o();
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                    transaction.b = 0;
-                    transaction.c = 0;
-                    transaction.d = 0;
-                    transaction.e = R.anim.fade_out;
-                    transaction.f(R.id.fragmentContainer, new StampBonusCongratulationsFragment(), null, 1);
-                    transaction.c(null);
-                    transaction.e(false);
+                    FragmentManager fragmentManager = fragment.getParentFragmentManager();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.setCustomAnimations(0, 0, 0, R.anim.fade_out);
+                    transaction.add(R.id.fragmentContainer, new StampBonusCongratulationsFragment(), null);
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                 }
                 return;
             }
             case 1: {
                 int defaultId = StampFragment.DEFAULT_ID;
-                int gottenBonus = ComponentTracker.getPreferences(fragment.P()).getInt("gottenStampBonus", 0);
+                int gottenBonus = ComponentTracker.getPreferences(fragment.requireContext()).getInt("gottenStampBonus", 0);
                 int count = fragment.stampCount;
                 int firstThreshold = fragment.firstBonusThreshold;
                 int secondThreshold = fragment.secondBonusThreshold;
@@ -114,7 +111,7 @@ public final class StampClickListener implements View.OnClickListener {
                 // first movie.
                 if(count >= firstThreshold && (gottenBonus < firstThreshold || count < secondThreshold)) {
                     fragment.showMovie(fragment.firstBonusMovieId);
-                    editor = ComponentTracker.getPreferences(fragment.P()).edit().putInt("gottenStampBonus", firstThreshold);
+                    editor = ComponentTracker.getPreferences(fragment.requireContext()).edit().putInt("gottenStampBonus", firstThreshold);
                 }
                 else {
                     int cycleLength = fragment.cycleLength;
@@ -122,7 +119,7 @@ public final class StampClickListener implements View.OnClickListener {
                     // higher count until it has been recorded.
                     if(count >= secondThreshold && (gottenBonus < secondThreshold || count < cycleLength)) {
                         fragment.showMovie(fragment.secondBonusMovieId);
-                        editor = ComponentTracker.getPreferences(fragment.P()).edit().putInt("gottenStampBonus", secondThreshold);
+                        editor = ComponentTracker.getPreferences(fragment.requireContext()).edit().putInt("gottenStampBonus", secondThreshold);
                     }
                     else {
                         // This is reached only with a count of zero, so nothing plays and nothing
@@ -130,8 +127,8 @@ public final class StampClickListener implements View.OnClickListener {
                         if(count < cycleLength) {
                             return;
                         }
-                        int lastGottenBonus = ComponentTracker.getPreferences(fragment.P()).getInt("gottenStampBonus", 0);
-                        int messageIndex = ComponentTracker.getPreferences(fragment.P()).getInt("preMessageBonusIndex", 0);
+                        int lastGottenBonus = ComponentTracker.getPreferences(fragment.requireContext()).getInt("gottenStampBonus", 0);
+                        int messageIndex = ComponentTracker.getPreferences(fragment.requireContext()).getInt("preMessageBonusIndex", 0);
                         // A new message is drawn only when the count has entered a new block of
                         // ten since the last claim. With gotten 10, a count of 13 replays the
                         // stored message, while a count of 20 draws a new one.
@@ -152,18 +149,18 @@ public final class StampClickListener implements View.OnClickListener {
                                 }
                                 // The stored index defaults to 0, so the very first draw avoids
                                 // index 0.
-                                if(messageIndex != ComponentTracker.getPreferences(fragment.P()).getInt("preMessageBonusIndex", 0)) {
+                                if(messageIndex != ComponentTracker.getPreferences(fragment.requireContext()).getInt("preMessageBonusIndex", 0)) {
                                     break;
                                 }
                             }
-                            ComponentTracker.getPreferences(fragment.P()).edit().putInt("preMessageBonusIndex", messageIndex).apply();
+                            ComponentTracker.getPreferences(fragment.requireContext()).edit().putInt("preMessageBonusIndex", messageIndex).apply();
                         }
                         int movieId = BonusMessageIds.messageIds[messageIndex];
                         Log.d(fragment.logTag, "bonusMessageMovie: " + movieId);
                         fragment.showMovie(movieId);
                         // The full count is stored, not a threshold, so the block-of-ten check
                         // above works on the next press.
-                        editor = ComponentTracker.getPreferences(fragment.P()).edit().putInt("gottenStampBonus", fragment.stampCount);
+                        editor = ComponentTracker.getPreferences(fragment.requireContext()).edit().putInt("gottenStampBonus", fragment.stampCount);
                     }
                 }
                 editor.apply();
@@ -173,8 +170,8 @@ public final class StampClickListener implements View.OnClickListener {
                 int defaultId = StampFragment.DEFAULT_ID;
                 // Only the count and the claimed bonus are reset; stampGetDate and
                 // preMessageBonusIndex keep their values.
-                ComponentTracker.getPreferences(fragment.P()).edit().putInt("stampNum", 0).apply();
-                ComponentTracker.getPreferences(fragment.P()).edit().putInt("gottenStampBonus", 0).apply();
+                ComponentTracker.getPreferences(fragment.requireContext()).edit().putInt("stampNum", 0).apply();
+                ComponentTracker.getPreferences(fragment.requireContext()).edit().putInt("gottenStampBonus", 0).apply();
                 MainHelper.showTab(3);
                 return;
             }
@@ -182,7 +179,7 @@ public final class StampClickListener implements View.OnClickListener {
                 int defaultId = StampFragment.DEFAULT_ID;
                 // A fixed past date makes the day check treat today's stamp as not yet taken.
                 Date date = MainHelper.makeDate(2000, 1, 1, 0, 0);
-                ComponentTracker.getPreferences(fragment.P()).edit().putLong("stampGetDate", date.getTime()).apply();
+                ComponentTracker.getPreferences(fragment.requireContext()).edit().putLong("stampGetDate", date.getTime()).apply();
                 MainHelper.showTab(3);
                 return;
             }

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import base.BaseFragment;
 import app.common.MainHelper;
@@ -56,13 +56,13 @@ public final class StampFragment extends BaseFragment {
     }
 
     @Override
-    public void A() {
-        super.A();
-        this.clearViewCache();
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.clearCache();
     }
 
     @Override
-    public void K(View view) {
+    public void onViewCreated(View view) {
         ArrayList stampViews = this.stampViews;
         // The list order is the cell index used by updateStampViews: index i shows the number i +
         // 1.
@@ -76,7 +76,7 @@ public final class StampFragment extends BaseFragment {
         stampViews.add(this.binding.stampCell8);
         stampViews.add(this.binding.stampCell9);
         stampViews.add(this.binding.stampCell10);
-        this.stampCount = ComponentTracker.getPreferences(this.P()).getInt("stampNum", 0);
+        this.stampCount = ComponentTracker.getPreferences(this.requireContext()).getInt("stampNum", 0);
         this.updateLevelText();
         // The bonus button is enabled once at least one stamp exists.
         this.binding.bonusButton.setEnabled(this.stampCount > 0);
@@ -85,7 +85,7 @@ public final class StampFragment extends BaseFragment {
         this.binding.resetStampButton.setVisibility(8);
         int visibility = this.binding.resetStampButton.getVisibility();
         this.binding.resetStampGetTimeButton.setVisibility(visibility);
-        long stampGetTime = ComponentTracker.getPreferences(this.P()).getLong("stampGetDate", 0L);
+        long stampGetTime = ComponentTracker.getPreferences(this.requireContext()).getLong("stampGetDate", 0L);
         boolean stampAvailable = true;
         // Zero means no stamp was ever taken, so stamping stays available.
         Date stampGetDate = (stampGetTime == 0L ? null : new Date(stampGetTime));
@@ -110,7 +110,7 @@ public final class StampFragment extends BaseFragment {
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearCache() {
         this.viewCache.clear();
     }
 
@@ -134,7 +134,7 @@ public final class StampFragment extends BaseFragment {
             if(integer != null && integer.intValue() % 10 == (index + 1) % 10) {
                 cell.image.bringToFront();
                 // Raised so the 1.5x scale-down draws over the neighbouring cells.
-                cell.f.setTranslationZ(1.0f);
+                cell.getRoot().setTranslationZ(1.0f);
                 ObjectAnimator.ofPropertyValuesHolder(cell.image, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat("scaleX", new float[]{1.5f, 1.0f}), PropertyValuesHolder.ofFloat("scaleY", new float[]{1.5f, 1.0f}), PropertyValuesHolder.ofFloat("alpha", new float[]{0.0f, 1.0f})}).setDuration(500L).start();
             }
             // Index 9 always marks a bonus slot. Indices 0 and 4 mark one only in the first row
@@ -167,16 +167,16 @@ public final class StampFragment extends BaseFragment {
     }
 
     public final void showMovie(int movieId) {
-        FragmentManager fragmentManager = this.o();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentManager fragmentManager = this.getParentFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         VideoFragment videoFragment = new VideoFragment();
         Bundle bundle = new Bundle();
         // The movie's resource id goes into the bundle under "mp4Id".
         bundle.putInt("mp4Id", movieId);
-        videoFragment.T(bundle);
-        transaction.f(R.id.fragmentContainer, videoFragment, null, 1);
-        transaction.c(null);
-        transaction.e(false);
+        videoFragment.setArguments(bundle);
+        transaction.add(R.id.fragmentContainer, videoFragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
@@ -184,6 +184,6 @@ public final class StampFragment extends BaseFragment {
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(inflater, R.layout.stamp_fragment, container, false);
         StampFragmentBinding stampFragmentBinding = (StampFragmentBinding)viewDataBinding;
         this.binding = stampFragmentBinding;
-        return viewDataBinding.f;
+        return viewDataBinding.getRoot();
     }
 }

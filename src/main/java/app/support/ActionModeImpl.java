@@ -5,30 +5,30 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionBarContextView;
-
-import app.support.menu.MenuCallback;
-import app.support.menu.MenuModel;
 
 import java.lang.ref.WeakReference;
 
-public final class ActionModeImpl extends ActionModeBase implements MenuCallback {
+public final class ActionModeImpl extends ActionMode implements MenuBuilder.Callback {
     public boolean finished;
-    public final ActionModeCallback callback;
+    public final ActionMode.Callback callback;
     public final Context context;
-    public final MenuModel menu;
+    public final MenuBuilder menu;
     public final ActionBarContextView actionBarView;
     public WeakReference customViewRef;
 
-    public ActionModeImpl(Context context, ActionBarContextView view, ActionModeCallback actionModeCallback) {
+    public ActionModeImpl(Context context, ActionBarContextView view, ActionMode.Callback actionModeCallback) {
         this.context = context;
         this.actionBarView = view;
         this.callback = actionModeCallback;
-        MenuModel menuModel = new MenuModel(view.getContext());
+        MenuBuilder menuModel = new MenuBuilder(view.getContext());
         // The menu reports to this mode, which forwards clicks and prepare requests to callback.
-        menuModel.showAsAction = 1;
+        menuModel.setDefaultShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         this.menu = menuModel;
-        this.menu.callback = this;
+        this.menu.setCallback(this);
     }
 
     @Override
@@ -40,17 +40,14 @@ public final class ActionModeImpl extends ActionModeBase implements MenuCallback
         this.finished = true;
         // 32 is AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED.
         this.actionBarView.sendAccessibilityEvent(32);
-        this.callback.onFinished(this);
+        this.callback.onDestroyActionMode(this);
     }
 
     @Override
-    public final void invalidate(MenuModel menuModel) {
-        // The callback prepares the menu before the context view's presenter is updated.
-        this.refreshMenu();
-        androidx.appcompat.widget.m_2 menuPresenter = this.actionBarView.o;
-        if (menuPresenter != null) {
-            menuPresenter.l();
-        }
+    public final void onMenuModeChange(MenuBuilder menuModel) {
+        // The callback prepares the menu before the context view shows its overflow menu.
+        this.invalidate();
+        this.actionBarView.showOverflowMenu();
     }
 
     @Override
@@ -60,19 +57,19 @@ public final class ActionModeImpl extends ActionModeBase implements MenuCallback
     }
 
     @Override
-    public final MenuModel getMenu() {
+    public final MenuBuilder getMenu() {
         return this.menu;
     }
 
     @Override
-    public final boolean onMenuItemClicked(MenuModel menuModel, MenuItem menuItem) {
-        return this.callback.onItemClicked(this, menuItem);
+    public final boolean onMenuItemSelected(MenuBuilder menuModel, MenuItem menuItem) {
+        return this.callback.onActionItemClicked(this, menuItem);
     }
 
     @Override
     public final MenuInflater getMenuInflater() {
         Context context = this.actionBarView.getContext();
-        return new ActionMenuInflater(context);
+        return new SupportMenuInflater(context);
     }
 
     @Override
@@ -86,14 +83,14 @@ public final class ActionModeImpl extends ActionModeBase implements MenuCallback
     }
 
     @Override
-    public final void refreshMenu() {
-        MenuModel menuModel = this.menu;
-        this.callback.onPrepare(this, menuModel);
+    public final void invalidate() {
+        MenuBuilder menuModel = this.menu;
+        this.callback.onPrepareActionMode(this, menuModel);
     }
 
     @Override
     public final boolean isTitleOptional() {
-        return this.actionBarView.D;
+        return this.actionBarView.isTitleOptional();
     }
 
     @Override
@@ -128,10 +125,10 @@ public final class ActionModeImpl extends ActionModeBase implements MenuCallback
     }
 
     @Override
-    public final void setTitleOptional(boolean optional) {
+    public final void setTitleOptionalHint(boolean optional) {
         // Stored both on this mode and on the context view. isTitleOptional reads the view's
         // field.
-        this.titleOptional = optional;
+        super.setTitleOptionalHint(optional);
         this.actionBarView.setTitleOptional(optional);
     }
 }

@@ -13,13 +13,13 @@ import jp.co.alnevio.obtero.ui.parts.HeaderView;
 
 public final class CalendarInputBinding extends CalendarInputBaseBinding {
 
-    public static final e.d_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
 
     static {
         // There are 14 slots: root 0, grid 1, checkboxes 2 to 8, and mapped ids 9 to 13.
-        e.d_2 includes = new e.d_2(14);
+        androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
         // The three arrays must have equal length and matching order, giving a name, a slot and a
         // layout for each of the seven checkboxes.
         includes.Q(new String[]{"calendar_input_fragment_checkbox", "calendar_input_fragment_checkbox", "calendar_input_fragment_checkbox", "calendar_input_fragment_checkbox", "calendar_input_fragment_checkbox", "calendar_input_fragment_checkbox", "calendar_input_fragment_checkbox"}, new int[]{2, 3, 4, 5, 6, 7, 8}, new int[]{R.layout.calendar_input_fragment_checkbox, R.layout.calendar_input_fragment_checkbox, R.layout.calendar_input_fragment_checkbox, R.layout.calendar_input_fragment_checkbox, R.layout.calendar_input_fragment_checkbox, R.layout.calendar_input_fragment_checkbox, R.layout.calendar_input_fragment_checkbox});

@@ -43,17 +43,17 @@ public final class GraphFragmentBinding extends GraphFragmentBindingBase {
         // These null checks cover only this step. The other methods call all three rows without a
         // check, so each must be present.
         if (this.graphRow2 != null) {
-            this.graphRow2.k = this;
+            this.graphRow2.mContainingBinding = this;
         }
         if (this.graphRow3 != null) {
-            this.graphRow3.k = this;
+            this.graphRow3.mContainingBinding = this;
         }
         rootLayout.setTag(null);
         // Slot 1 is a LinearLayout inside the root, and only its plain tag is touched.
         LinearLayout linearLayout2 = ((LinearLayout) bindings[1]);
         linearLayout2.setTag(null);
         if (this.graphRow1 != null) {
-            this.graphRow1.k = this;
+            this.graphRow1.mContainingBinding = this;
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

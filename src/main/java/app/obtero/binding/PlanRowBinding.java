@@ -38,25 +38,25 @@ public final class PlanRowBinding extends PlanRowBindingBase {
         // These checks guard only this step. executeBindings, hasPendingBindings and invalidateAll
         // call every include without a check, so all seven must be present.
         if (this.planCheckbox1 != null) {
-            this.planCheckbox1.k = this;
+            this.planCheckbox1.mContainingBinding = this;
         }
         if (this.planCheckbox2 != null) {
-            this.planCheckbox2.k = this;
+            this.planCheckbox2.mContainingBinding = this;
         }
         if (this.planCheckbox3 != null) {
-            this.planCheckbox3.k = this;
+            this.planCheckbox3.mContainingBinding = this;
         }
         if (this.planCheckbox4 != null) {
-            this.planCheckbox4.k = this;
+            this.planCheckbox4.mContainingBinding = this;
         }
         if (this.planCheckbox5 != null) {
-            this.planCheckbox5.k = this;
+            this.planCheckbox5.mContainingBinding = this;
         }
         if (this.planCheckbox6 != null) {
-            this.planCheckbox6.k = this;
+            this.planCheckbox6.mContainingBinding = this;
         }
         if (this.planCheckbox7 != null) {
-            this.planCheckbox7.k = this;
+            this.planCheckbox7.mContainingBinding = this;
         }
         LinearLayout linearLayout = ((LinearLayout) bindings[0]);
         linearLayout.setTag(null);

@@ -7,23 +7,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.MediaController;
 
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
-import androidx.fragment.app.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 
 import app.obtero.binding.VideoBaseBinding;
-import app.runtime.Checks;
 
 import java.util.LinkedHashMap;
 
 import jp.co.alnevio.obtero.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 動画再生画面
  */
-public final class VideoFragment extends r_2 {
+public final class VideoFragment extends Fragment {
     /**
-     * Emptied in A().
+     * Emptied in onDestroyView().
      */
     public final LinkedHashMap viewCache;
     public VideoBaseBinding binding;
@@ -33,63 +34,63 @@ public final class VideoFragment extends r_2 {
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkParameterNotNull(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // 10 is ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR, so the video can rotate to landscape;
-        // z() sets the orientation back to portrait.
-        O().setRequestedOrientation(10);
-        e_2 binding = b_2.c(inflater, R.layout.mp4_view_fragment, container, false);
-        Checks.checkExpressionNotNull(binding, "inflate(inflater, R.layo…agment, container, false)");
+        // onDestroy() sets the orientation back to portrait.
+        requireActivity().setRequestedOrientation(10);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.mp4_view_fragment, container, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layo…agment, container, false)");
         this.binding = (VideoBaseBinding)binding;
-        View root = ((e_2)this.binding).f;
+        View root = this.binding.getRoot();
         return root;
     }
 
 
     @Override
-    public final void K(View view) {
-        Checks.checkParameterNotNull(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // The default movie is used only when the fragment has no arguments at all; arguments
         // without "mp4Id" give getInt's default of 0.
-        Bundle bundle = this.q;
+        Bundle bundle = getArguments();
         int mp4Id = bundle != null ? bundle.getInt("mp4Id") : R.raw.stamp_bonus_movie1;
-        MediaController controller = new MediaController(this.P());
+        MediaController controller = new MediaController(this.requireContext());
         VideoBaseBinding binding = this.binding;
         // The binding field is read again before each use and checked each time; it is null until
-        // y() has inflated the layout.
+        // onCreateView has inflated the layout.
         if (binding == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             controller.setAnchorView(binding.videoView);
             binding = this.binding;
             if (binding == null) {
-                Checks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 binding.videoView.setMediaController(controller);
                 binding = this.binding;
                 if (binding == null) {
-                    Checks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    Uri uri = Uri.parse("android.resource://" + this.P().getPackageName() + "/" + mp4Id);
+                    Uri uri = Uri.parse("android.resource://" + this.requireContext().getPackageName() + "/" + mp4Id);
                     binding.videoView.setVideoURI(uri);
                     binding = this.binding;
                     if (binding == null) {
-                        Checks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         binding.videoView.requestFocus();
                         binding = this.binding;
                         if (binding == null) {
-                            Checks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             binding.videoView.start();
                             binding = this.binding;
                             if (binding == null) {
-                                Checks.throwUninitializedProperty("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 // ClickDispatcher runs its VideoFragment branch for kind 0, so
@@ -106,15 +107,15 @@ public final class VideoFragment extends r_2 {
     }
 
     @Override
-    public final void z() {
-        // 1 is SCREEN_ORIENTATION_PORTRAIT, which undoes the full-sensor request made in y().
-        O().setRequestedOrientation(1);
-        N = true;
+    public final void onDestroy() {
+        // 1 is SCREEN_ORIENTATION_PORTRAIT, which undoes the full-sensor request made in onCreateView.
+        requireActivity().setRequestedOrientation(1);
+        super.onDestroy();
     }
 
     @Override
-    public final void A() {
-        N = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.viewCache.clear();
     }
 

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -129,10 +129,10 @@ public final class MainActivity extends AppCompatActivity {
     // post are all skipped.
     if(savedInstanceState != null) {
     } else {
-      EmptyBaseBinding splashScreenBinding = (EmptyBaseBinding) b_2.a(this.findViewById(R.id.splashScreen));
+      EmptyBaseBinding splashScreenBinding = (EmptyBaseBinding) DataBindingUtil.bind(this.findViewById(R.id.splashScreen));
       if(this.getIntent().getBooleanExtra("isNoSplash", false)) {
         // 8 is View.GONE and hides the splash when the intent asks for no splash.
-        splashScreenBinding.f.setVisibility(8);
+        splashScreenBinding.getRoot().setVisibility(8);
       }
 
       this.setupTaskListeners();

@@ -2,13 +2,12 @@ package jp.co.alnevio.obtero.ui.parts;
 
 import android.content.Context;
 import android.util.AttributeSet;
-
-import androidx.appcompat.widget.AppCompatTextView;
+import android.widget.TextView;
 
 /**
  * The app's text label, used in layouts as a plain text view.
  */
-public class MyLabel extends AppCompatTextView {
+public class MyLabel extends TextView {
 
     public MyLabel(Context context, AttributeSet attrs) {
         super(context, attrs);

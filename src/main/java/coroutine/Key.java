@@ -1,0 +1,5 @@
+package coroutine;
+
+/** Identifies an Element in a KeyedGetter. */
+public interface Key {
+}

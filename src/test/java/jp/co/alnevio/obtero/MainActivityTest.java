@@ -1,0 +1,135 @@
+package jp.co.alnevio.obtero;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.calendarinput.CalendarFragment;
+import app.common.ComponentTracker;
+import app.common.MainHelper;
+import app.lasttab.LastTabFragment;
+import app.stamp.StampFragment;
+import base.BaseFragment;
+import diagnose.DiagnoseFirstFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import ui.login.LoginFragment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The start, the terms screen, the tabs and back, as a user meets them from the launcher. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MainActivityTest {
+
+    static MainActivity launch() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("jp.co.alnevio.obtero", MainActivity.class.getName());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launcher).setup();
+        idle(500);
+        return controller.get();
+    }
+
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    static Fragment shown(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
+    static void agree(MainActivity activity) {
+        ComponentTracker.getPreferences(activity).edit().putBoolean("isAgreed", true).apply();
+    }
+
+    /** The start command: runs past the splash, prints the screen and saves its picture. */
+    @Test
+    public void startShowsTermsThenCalendarOnceAgreed() throws Exception {
+        MainActivity activity = launch();
+        Fragment fragment = shown(activity);
+        assertTrue(fragment instanceof LoginFragment);
+        assertEquals(View.GONE, activity.findViewById(R.id.splashScreen).getVisibility());
+        System.out.println("Screen: " + fragment.getClass().getName() + " \"" + ((BaseFragment) fragment).getTitle() + "\"");
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        new File("target").mkdirs();
+        try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        agree(activity);
+        assertTrue(shown(launch()) instanceof CalendarFragment);
+    }
+
+    @Test
+    public void agreeingKeepsTheAgreementAndShowsTheCalendar() {
+        MainActivity activity = launch();
+        View login = activity.findViewById(R.id.loginButton);
+        assertFalse(login.isEnabled());
+        activity.findViewById(R.id.termsCheckBox).performClick();
+        assertTrue(login.isEnabled());
+        login.performClick();
+        assertTrue(MainHelper.progressHud.a.isShowing());
+        idle(1000);
+        assertTrue(ComponentTracker.getPreferences(activity).getBoolean("isAgreed", false));
+        assertTrue(shown(activity) instanceof CalendarFragment);
+    }
+
+    @Test
+    public void footerTabsHeaderTitleAndBack() {
+        MainActivity activity = launch();
+        agree(activity);
+        MainHelper.showTab(5);
+        idle(0);
+        assertTrue(shown(activity) instanceof LastTabFragment);
+        assertEquals("設定", ((TextView) activity.findViewById(R.id.titleTextView)).getText().toString());
+        activity.findViewById(R.id.stampButton).performClick();
+        idle(0);
+        assertTrue(shown(activity) instanceof StampFragment);
+        activity.findViewById(R.id.diagnoseButton).performClick();
+        idle(0);
+        assertTrue(shown(activity) instanceof DiagnoseFirstFragment);
+        activity.findViewById(R.id.movieButton).performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
+        // Back on a tab with an empty back stack shows the calendar, and the calendar's back leaves.
+        activity.findViewById(R.id.backButton).performClick();
+        idle(0);
+        assertTrue(shown(activity) instanceof CalendarFragment);
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void settingsOpenNotificationsAndLogoutDropsTheAgreement() {
+        MainActivity activity = launch();
+        agree(activity);
+        MainHelper.showTab(5);
+        idle(0);
+        activity.findViewById(R.id.pushSettingButton).performClick();
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+        activity.findViewById(R.id.logoutButton).performClick();
+        idle(0);
+        assertFalse(ComponentTracker.getPreferences(activity).getBoolean("isAgreed", false));
+        assertTrue(shown(activity) instanceof LoginFragment);
+    }
+}

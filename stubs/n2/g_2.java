@@ -1,0 +1,64 @@
+// Stand-in for Play services' LifecycleFragment: keeps an activity's callbacks by tag and tells them when it stops.
+package n2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class g_2 implements Application.ActivityLifecycleCallbacks {
+    private final Map<String, LifecycleCallback> callbacks = new HashMap<>();
+
+    public g_2(Activity activity) {
+        activity.registerActivityLifecycleCallbacks(this);
+    }
+
+    /** The callback kept under the tag, or null. */
+    public <T extends LifecycleCallback> T c(Class<T> type, String tag) {
+        synchronized (callbacks) {
+            return type.cast(callbacks.get(tag));
+        }
+    }
+
+    public void a(String tag, LifecycleCallback callback) {
+        synchronized (callbacks) {
+            if (callbacks.containsKey(tag)) {
+                throw new IllegalArgumentException("LifecycleCallback with tag " + tag + " already added to this fragment.");
+            }
+            callbacks.put(tag, callback);
+        }
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        LifecycleCallback[] all;
+        synchronized (callbacks) {
+            all = callbacks.values().toArray(new LifecycleCallback[0]);
+        }
+        for (LifecycleCallback callback : all) {
+            callback.onStop();
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
+
+    @Override
+    public void onActivityStarted(Activity activity) {}
+
+    @Override
+    public void onActivityResumed(Activity activity) {}
+
+    @Override
+    public void onActivityPaused(Activity activity) {}
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {}
+}
