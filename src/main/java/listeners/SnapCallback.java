@@ -1,0 +1,55 @@
+package listeners;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentResultListener;
+
+import app.common.MainHelper;
+import app.health.HealthGraphFragment;
+
+import callbacks.ActivityCallback;
+
+import i3.e_2;
+import i3.f_2;
+import i3.r_2;
+
+import jp.co.alnevio.obtero.R;
+
+/**
+ * One listener class for several callers; kind picks the branch: 17 hands a successful Play
+ * services check on to its callback, 18 tells the user when the check failed, 21 reloads the
+ * health graph once the health input reports a save.
+ */
+public final class SnapCallback implements f_2, e_2, FragmentResultListener {
+
+    public final int kind;
+    public final Object target;
+
+    public SnapCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void d(Object result) {
+        ((ActivityCallback) this.target).run();
+    }
+
+    @Override
+    public final void a(r_2 task) {
+        if (!task.isSuccessful()) {
+            Activity activity = (Activity) this.target;
+            MainHelper.showAlert(activity, activity.getString(R.string.common_google_play_services_unknown_issue), null, null, 0);
+        }
+    }
+
+    @Override
+    public final void onFragmentResult(String requestKey, Bundle result) {
+        if (result.getBoolean("isSaved")) {
+            HealthGraphFragment fragment = (HealthGraphFragment) this.target;
+            fragment.updateHeight();
+            fragment.reloadData();
+        }
+    }
+}
