@@ -7,14 +7,17 @@ import android.os.Bundle;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 
+import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
 public final class g_2 implements Application.ActivityLifecycleCallbacks {
     private final Map<String, LifecycleCallback> callbacks = new HashMap<>();
+    private final WeakReference<Activity> activity;
 
     public g_2(Activity activity) {
-        activity.registerActivityLifecycleCallbacks(this);
+        this.activity = new WeakReference<>(activity);
+        activity.getApplication().registerActivityLifecycleCallbacks(this);
     }
 
     /** The callback kept under the tag, or null. */
@@ -35,6 +38,9 @@ public final class g_2 implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityStopped(Activity activity) {
+        if (activity != this.activity.get()) {
+            return;
+        }
         LifecycleCallback[] all;
         synchronized (callbacks) {
             all = callbacks.values().toArray(new LifecycleCallback[0]);
@@ -60,5 +66,9 @@ public final class g_2 implements Application.ActivityLifecycleCallbacks {
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
 
     @Override
-    public void onActivityDestroyed(Activity activity) {}
+    public void onActivityDestroyed(Activity activity) {
+        if (activity == this.activity.get()) {
+            activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+        }
+    }
 }

@@ -18,6 +18,8 @@ import compat.ServiceBinderCompat;
 
 import util.PackageInfoProvider;
 
+import app.common.ComponentTracker;
+
 /**
  * Singleton that remembers the ServiceConnections it bound, except GuardedConnection ones, so
  * unbindService can tell tracked bindings from untracked ones.

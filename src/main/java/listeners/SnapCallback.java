@@ -31,6 +31,10 @@ public final class SnapCallback implements f_2, e_2, FragmentResultListener {
         this.target = target;
     }
 
+    /** A list has snapped to the row at position. */
+    public final void onSnap(int position) {
+    }
+
     @Override
     public final void d(Object result) {
         ((ActivityCallback) this.target).run();

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 
 import recycler.RecyclerScrollListener;
 
-import callback.SnapCallback;
+import listeners.SnapCallback;
 
 /**
  * Snaps a LinearLayoutManager's items to one edge chosen by gravity. Any other layout manager gets
@@ -153,7 +153,7 @@ public final class GravitySnapHelper extends LinearSnapHelper {
     public final View findStartView(LayoutManager layoutManager, OrientationHelper helper) {
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-            int firstVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
+            int firstVisiblePosition = linearLayoutManager.findLastVisibleItemPosition(); // the row at the end edge
 
             if (firstVisiblePosition == -1) {
                 return null;
@@ -186,7 +186,7 @@ public final class GravitySnapHelper extends LinearSnapHelper {
     public final View findEndView(LayoutManager layoutManager, OrientationHelper helper) {
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-            int lastVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
+            int lastVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition(); // the row at the start edge
 
             if (lastVisiblePosition == -1) {
                 return null;

@@ -30,9 +30,9 @@ public class CalendarView extends LinearLayout {
     }
 
     public interface MonthHeaderBinder {
-        View create(ViewGroup parent);
+        View createHeader(ViewGroup parent);
 
-        void bind(View view, YearMonth month);
+        void bindHeader(View view, YearMonth month);
     }
 
     private static final class Cell {
@@ -75,9 +75,9 @@ public class CalendarView extends LinearLayout {
         cells.clear();
         for (YearMonth month = startMonth; !month.isAfter(endMonth); month = month.plusMonths(1)) {
             if (monthHeaderBinder != null) {
-                View header = monthHeaderBinder.create(this);
+                View header = monthHeaderBinder.createHeader(this);
                 addView(header);
-                monthHeaderBinder.bind(header, month);
+                monthHeaderBinder.bindHeader(header, month);
             }
             LocalDate first = month.atDay(1);
             LocalDate date = first.minusDays((first.getDayOfWeek().getValue() - firstDayOfWeek.getValue() + 7) % 7);

@@ -4,27 +4,35 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
 import com.google.android.gms.internal.measurement.m3_2;
 
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
+
+import io.realm.Realm;
 import io.realm.k0_2;
-import io.realm.u_2;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.NoSuchElementException;
 
 import app.obtero.binding.ToggleItemBaseBinding;
-import app.bodypart.BodyPart;
+import app.calendarinput.bodypart.BodyPart;
 import app.common.MainHelper;
 import app.date.DateComponents;
 import app.plan.PlanAlertListener;
-import app.plan.PlanItem;
+import app.calendarinput.model.PlanItem;
 
-import jp.co.alnevio.obtero.R;
 import jp.co.alnevio.obtero.push.PushAlarmReceiver;
+
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 public final class CalendarButtonListener implements View.OnClickListener {
 	public final EditFragment owner;
@@ -53,10 +61,10 @@ public final class CalendarButtonListener implements View.OnClickListener {
 	private void onClickDateButton(){
 		final DateComponents dateComponents = owner.dateComponents;
 		//Calendarのgetは月の数字が0から数えるため-1をする
-		s5.g_2.e0(
+		DatePickerDialog.newInstance(
 			owner,
 			dateComponents.year, dateComponents.month-1, dateComponents.day)
-				.Z(owner.o(), "Datepickerdialog");
+				.show(owner.getParentFragmentManager(), "Datepickerdialog");
 	}
 	//「時間」の変更 ダイアログ表示
 	private void onClickTimeButton(){
@@ -64,24 +72,10 @@ public final class CalendarButtonListener implements View.OnClickListener {
 		final int h = dateComponents.hour;
 		final int m = dateComponents.minute;
 
-		final t5.n_2 dialog = new t5.n_2();
-		dialog.t0 = owner;
-		dialog.M0 = new t5.o_2(h, m, 0);
-		dialog.N0 = true;
-		dialog.i1 = false;
-		dialog.O0 = "";
-		dialog.P0 = false;
-		dialog.Q0 = false;
-		dialog.R0 = true;
-		dialog.T0 = false;
-		dialog.U0 = false;
-		dialog.V0 = true;
-		dialog.W0 = R.string.mdtp_ok;
-		dialog.Z0 = R.string.mdtp_cancel;
-		dialog.c1 = t5.m_2.VERSION_2;
-		dialog.G0 = null;
+		final TimePickerDialog dialog = TimePickerDialog.newInstance(owner, h, m, true);
+		dialog.setVersion(TimePickerDialog.Version.VERSION_2);
 
-		dialog.Z(owner.o(), "Datepickerdialog");
+		dialog.show(owner.getParentFragmentManager(), "Datepickerdialog");
 	}
 	//「保存」ボタンの動作
 	private void onClickSaveButton(){
@@ -93,7 +87,7 @@ public final class CalendarButtonListener implements View.OnClickListener {
 			final ToggleItemBaseBinding methodCheckButton = (ToggleItemBaseBinding) owner.methodCheckButtons.get(idx);
 			if (methodCheckButton.toggleButton.isChecked()) {
 				methodIdList.add(BodyPart.values()[idx].name());
-				if (i7.a_2.a(t)) {
+				if (StringsKt.isBlank(t)) {
 					t = BodyPart.values()[idx].label;
 				}
 			}
@@ -105,10 +99,10 @@ public final class CalendarButtonListener implements View.OnClickListener {
 		int nid;
 		{
 			// 通知IDを乱数で決めます。
-			final c7.c_2 range = new c7.c_2(0, 2147483646);
-			final a7.c_2 random = a7.d_2.l;
+			final IntRange range = new IntRange(0, 2147483646);
+			final Random random = Random.Default;
 			try {
-				nid = q6.m_2.t(random, range);
+				nid = RandomKt.nextInt(random, range);
 			} catch (final IllegalArgumentException e) {
 				throw new NoSuchElementException(e.getMessage());
 			}
@@ -119,7 +113,7 @@ public final class CalendarButtonListener implements View.OnClickListener {
 			id = owner.planItem.getId();
 			nid = owner.planItem.getNotificationId();
 		}
-		final Context that = owner.P();
+		final Context that = owner.requireContext();
 		final DateComponents dateComponents = owner.dateComponents;
 		final int y = dateComponents.year;
 		// Month is 1 to 12 here, which is why the date dialog is given month-1. loadPlans matches
@@ -130,9 +124,9 @@ public final class CalendarButtonListener implements View.OnClickListener {
 		final int mi = dateComponents.minute;
 		final String memo = owner.binding.memoField.getText().toString();
 		boolean isSaved = false;
-		u_2 realm = null;
+		Realm realm = null;
 		try {
-			realm = u_2.j();
+			realm = Realm.j();
 			realm.a();
 			final k0_2<String> pl = new k0_2<>();
 			for (final String s : methodIdList) {
@@ -147,7 +141,7 @@ public final class CalendarButtonListener implements View.OnClickListener {
 			planItem.minute = mi;
 			planItem.memo = memo;
 			planItem.notificationId = nid;
-			planItem.methodIds = pl;
+			planItem.methodTypes = pl;
 			realm.m(planItem);
 			realm.d();
 			isSaved = true;
@@ -165,7 +159,7 @@ public final class CalendarButtonListener implements View.OnClickListener {
 			// alarm under nid is cancelled.
 			if(!methodIdList.isEmpty()){
 				// プッシュ通知を設定します。
-				m3_2.b(owner.P(),
+				m3_2.b(owner.requireContext(),
 						nid,
 						"体調に合わせて、ムリせず、楽しく続けていきましょう\ud83d\udc4d\ud83c\udf1f",
 						owner.dateComponents.year,
@@ -174,7 +168,7 @@ public final class CalendarButtonListener implements View.OnClickListener {
 						owner.dateComponents.hour,
 						owner.dateComponents.minute);
 			}else{//選択がない場合 通知IDのプッシュ通知を消去
-				Context context = owner.P();
+				Context context = owner.requireContext();
 				Intent intent = new Intent(context, PushAlarmReceiver.class);
 				intent.putExtra("notificationId", nid);
 				// The match is by receiver and request code nid, and extras do not count, so this
@@ -192,14 +186,11 @@ public final class CalendarButtonListener implements View.OnClickListener {
 
 			// The key and "isSaved" must match what CalendarFragment listens for, or the calendar
 			// is not refreshed.
-			m3_2.c(owner,
-					"CalendarInputFragment",
-					g7.h_2.d(
-							new p6.b_2[] { new p6.b_2("isSaved", Boolean.TRUE) }
-					)
-			);
+			final Bundle result = new Bundle();
+			result.putBoolean("isSaved", true);
+			m3_2.c(owner, "CalendarInputFragment", result);
 			// このフラグメントを閉じます。
-			owner.O().j().Q();
+			owner.requireActivity().getSupportFragmentManager().popBackStack();
 		}
 	}
 }

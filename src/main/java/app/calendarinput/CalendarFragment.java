@@ -11,37 +11,40 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.f1_2;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import base.BaseFragment;
 import app.obtero.binding.CalendarFragmentBindingBase;
 import app.calendar.CalendarUtils;
 import app.common.MainHelper;
-import app.plan.PlanItem;
-import app.plan.PlanQueries;
+import app.calendarinput.model.PlanItem;
 
 import io.realm.RealmQuery;
-import io.realm.u_2;
+import io.realm.Realm;
 
 import java.text.DecimalFormat;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 
 import jp.co.alnevio.obtero.R;
 
+import kotlin.collections.CollectionsKt;
+
 public final class CalendarFragment extends BaseFragment {
 	public CalendarFragment() {
 		// The calendar starts on the month of today; dates and plans start out as the same value
 		// until refreshCalendar replaces them.
 		currentMonth = YearMonth.now();
-		plans = dates = q6.j_2.l;
+		plans = dates = Collections.emptyList();
 	}
 
 	public LocalDate selectedDate;
@@ -84,14 +87,14 @@ public final class CalendarFragment extends BaseFragment {
 		return binding.getRoot();
 	}
 	@Override
-	public final void K(View v) {
+	public final void onViewCreated(View v) {
 		binding.calendarView.setDayBinder(new PlanListener(this));
 
 		final int width;
 		{
 			// 画面幅を取得します。
 			final DisplayMetrics displayMetrics = new DisplayMetrics();
-			final Activity activity = O();
+			final Activity activity = requireActivity();
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 				final Display display = activity.getDisplay();
 				if (display != null) {
@@ -108,7 +111,7 @@ public final class CalendarFragment extends BaseFragment {
 			width = displayMetrics.widthPixels / 7;
 		}
 		// Converts 50 dp to pixels. A density of 3.0 gives 150 px.
-		final int height = (int)(50 * O().getResources().getDisplayMetrics().density);
+		final int height = (int)(50 * requireActivity().getResources().getDisplayMetrics().density);
 		binding.calendarView.setDaySize(new q5.a_2(width, height));
 
 		binding.calendarView.setMonthHeaderBinder(new PlanListener(this));
@@ -119,17 +122,16 @@ public final class CalendarFragment extends BaseFragment {
 		binding.calendarButton.setEnabled(false);
 		binding.graphButton.setOnClickListener(new ClickHandler(this, 2));
 
-		k();
-		final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+		final LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
 		binding.planRecyclerView.setLayoutManager(layoutManager);
 
 		// 前画面（EditFragment）からの結果を受け取るリスナ。
-		final m0_2 fragmentManager = o();
-		final f1_2 lifecycleOwner = Y;
+		final FragmentManager fragmentManager = getParentFragmentManager();
+		final LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
 		if (lifecycleOwner == null) {
 			throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
 		}
-		fragmentManager.Z("CalendarInputFragment", lifecycleOwner, (requestKey, result) -> {
+		fragmentManager.setFragmentResultListener("CalendarInputFragment", lifecycleOwner, (requestKey, result) -> {
 			// Only a true "isSaved" reloads. The key "CalendarInputFragment" must match the one
 			// CalendarButtonListener sends after saving.
 			if (result.getBoolean("isSaved")) {
@@ -142,8 +144,8 @@ public final class CalendarFragment extends BaseFragment {
 	}
 
 	@Override
-	public final void A() {
-		super.A();
+	public final void onDestroyView() {
+		super.onDestroyView();
 		clearCache();
 	}
 
@@ -161,7 +163,7 @@ public final class CalendarFragment extends BaseFragment {
 
 		final ArrayList<PlanItem> result = new ArrayList<>();
 		try{
-			final u_2 realm = u_2.j();
+			final Realm realm = Realm.j();
 			realm.c();
 			final RealmQuery<PlanItem> query = new RealmQuery<>(realm, PlanItem.class);
 			query.a("year", y);
@@ -207,11 +209,11 @@ public final class CalendarFragment extends BaseFragment {
 			localDate = MainHelper.makeDate(d.getYear(), d.getMonthValue(), d.getDayOfMonth(), 0, 0);
 		}
 
-		final m0_2 manager = self.o();
-		final androidx.fragment.app.a_2 tx1 = new androidx.fragment.app.a_2(manager);
-		tx1.f(R.id.fragmentContainer, CalendarUtils.newInputFragment(localDate, firstItem, secondItem), null, 1);
-		tx1.c(null);
-		tx1.e(false);
+		final FragmentManager manager = self.getParentFragmentManager();
+		final FragmentTransaction tx1 = manager.beginTransaction();
+		tx1.add(R.id.fragmentContainer, CalendarUtils.newInputFragment(localDate, firstItem, secondItem));
+		tx1.addToBackStack(null);
+		tx1.commit();
 	}
 
 	public final void refreshCalendar() {
@@ -228,14 +230,14 @@ public final class CalendarFragment extends BaseFragment {
 		// later months are combined with these. Loading the neighbouring months too lets days of
 		// adjacent months in the grid show their plans.
 		dates = CalendarUtils.findPlanDates(t.getYear(), t.getMonthValue());
-		final CalendarUtils calendarUtils = PlanQueries.calendarUtils;
+		final CalendarUtils calendarUtils = PlanItem.calendarUtils;
 		plans = calendarUtils.findPlans(t.getYear(), t.getMonthValue(), null);
         t = currentMonth;
-		dates = q6.h_2.F(CalendarUtils.findPlanDates(t.getYear(), t.getMonthValue()), dates);
-		plans = q6.h_2.F(calendarUtils.findPlans(t.getYear(), t.getMonthValue(), null), plans);
+		dates = CollectionsKt.plus(CalendarUtils.findPlanDates(t.getYear(), t.getMonthValue()), dates);
+		plans = CollectionsKt.plus(calendarUtils.findPlans(t.getYear(), t.getMonthValue(), null), plans);
         t = currentMonth.plusMonths(1);
-		dates = q6.h_2.F(CalendarUtils.findPlanDates(t.getYear(), t.getMonthValue()), dates);
-		plans = q6.h_2.F(calendarUtils.findPlans(t.getYear(), t.getMonthValue(), null), plans);
+		dates = CollectionsKt.plus(CalendarUtils.findPlanDates(t.getYear(), t.getMonthValue()), dates);
+		plans = CollectionsKt.plus(calendarUtils.findPlans(t.getYear(), t.getMonthValue(), null), plans);
 
 		// カレンダーの表示を更新します。
 		binding.calendarView.i0(
@@ -243,6 +245,8 @@ public final class CalendarFragment extends BaseFragment {
 				currentMonth,
 				// 曜日のうち頭に表示させる日を月曜日にします。
 				DayOfWeek.MONDAY);
+		// 選択中の日のプランも引き直します。
+		loadPlans();
 	}
 
 	@Override

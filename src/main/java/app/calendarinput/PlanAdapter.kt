@@ -73,7 +73,7 @@ class PlanAdapter(
 
                 // Only the first record for that day decides whether the photo icon shows.
                 val existing = DayRecord.calendarUtils.findRecord(date.year, date.monthValue, date.dayOfMonth).firstOrNull()
-                binding.image.visibility = if (existing != null && existing.hasPhoto) View.VISIBLE else View.GONE
+                binding.image.visibility = if (existing != null && existing.stamped) View.VISIBLE else View.GONE
 
                 binding.button.setOnClickListener(ClickHandler(fragment, 3))
             }
@@ -85,13 +85,13 @@ class PlanAdapter(
 
             val f = DecimalFormat("00")
             // Pads both fields to two digits, for example 9 and 5 become "09時05分".
-            val timeStr = "${f.format(planItem.hour())}時${f.format(planItem.minute())}分"
+            val timeStr = "${f.format(planItem.hour)}時${f.format(planItem.minute)}分"
             binding.timeLabel.text = timeStr
-            val titleStr = planItem.title
+            val titleStr = planItem.memo
             binding.memoLabel.text = titleStr
-            binding.memoLabel.visibility = if (isBlankText(planItem.title)) View.GONE else View.VISIBLE
+            binding.memoLabel.visibility = if (isBlankText(planItem.memo)) View.GONE else View.VISIBLE
 
-            val bodyPartCount = planItem.bodyParts.size
+            val bodyPartCount = planItem.methodTypes.size
             val gridLayout = binding.checkboxGrid
             if (bodyPartCount == 0)
             {
@@ -108,28 +108,30 @@ class PlanAdapter(
                 {
                     val ll = gridLayout.getChildAt(index)
 
-                    if (index < planItem.bodyParts.size)
+                    if (index < planItem.methodTypes.size)
                     {
                         ll.visibility = View.VISIBLE
 
                         val toggleButton = ll.findViewById<ToggleButton>(R.id.toggleButton)
                         val label = ll.findViewById<MyLabel>(R.id.label)
 
-                        val part = planItem.bodyParts[index]
-                        label.text = BodyPart.valueOf(part).labelText
+                        val part = planItem.methodTypes[index]
+                        label.text = BodyPart.valueOf(part).label
 
                         val imageId = when (BodyPart.valueOf(part))
                         {
-                            BodyPart.BUTT -> R.drawable.toggle_calendar_butt
-                            BodyPart.SPINE -> R.drawable.toggle_calendar_spine
-                            BodyPart.ABDOMINAL -> R.drawable.toggle_calendar_abdominal
-                            BodyPart.CALF -> R.drawable.toggle_calendar_calf
-                            BodyPart.CHEST -> R.drawable.toggle_calendar_chest
-                            BodyPart.ARM -> R.drawable.toggle_calendar_arm
+                            BodyPart.butt -> R.drawable.toggle_calendar_butt
+                            BodyPart.spine -> R.drawable.toggle_calendar_spine
+                            BodyPart.abdominal -> R.drawable.toggle_calendar_abdominal
+                            BodyPart.calf -> R.drawable.toggle_calendar_calf
+                            BodyPart.chest -> R.drawable.toggle_calendar_chest
+                            BodyPart.arm -> R.drawable.toggle_calendar_arm
                             else -> R.drawable.toggle_calendar_hip
                         }
                         toggleButton.setBackgroundResource(imageId)
 
+                        // A recycled row still holds the listener of the plan it showed before.
+                        toggleButton.setOnCheckedChangeListener(null)
                         toggleButton.isChecked = planItem.checkedParts.contains(part)
                         // Set the checked state before attaching this row's listener, so that
                         // listener is not called for the value set here.

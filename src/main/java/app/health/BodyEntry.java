@@ -4,12 +4,12 @@ import n1.e_2;
 
 public final class BodyEntry extends e_2 {
 
-    public Double value;
+    public Double height;
 
     /**
-     * Both float arguments are zero here; value stays null until assigned.
+     * x is the day offset and y the value; height stays null until assigned.
      */
-    protected BodyEntry() {
-        super(0.0F, 0.0F);
+    public BodyEntry(float x, float y) {
+        super(x, y);
     }
 }

@@ -5,7 +5,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * X軸の値（開始日からの日数）を日付の文字列に変換する
@@ -26,7 +26,7 @@ public final class DateAxisFormatter extends o1.c_2 {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd", Locale.JAPANESE);
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("Asia/Tokyo"));
         String format = simpleDateFormat.format(newDate);
-        Checks.checkValue(format, "dateFormatter.format(date)");
+        Intrinsics.checkNotNullExpressionValue(format, "dateFormatter.format(date)");
         return format;
     }
 }

@@ -9,42 +9,40 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.f1_2;
-import androidx.fragment.app.m0_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 
 import base.BaseFragment;
 
 import app.obtero.binding.GraphFragmentBindingBase;
 import app.obtero.binding.GraphRowBindingBase;
 
-import callback.SnapCallback;
+import listeners.SnapCallback;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.google.android.gms.internal.measurement.h3_2;
 
+import app.common.ComponentTracker;
 import app.common.MainHelper;
 
-import dates.DateComponents;
+import app.date.DateComponents;
 
 import enums.EnumUnboxing;
 
 import io.realm.RealmQuery;
-import io.realm.u_2;
-import io.realm.x_2;
+import io.realm.Realm;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 
 import model.HealthRecord;
 
-import prefs.AppPrefs;
-
-import util.Checks;
-import util.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows weight, body-fat and BMI line charts for the year, month or week that holds baseDate.
@@ -92,22 +90,22 @@ public final class HealthGraphFragment extends BaseFragment {
         cache = new LinkedHashMap<>();
         graphLabel = "グラフ";
         viewMode = 2;
-        this.records = EmptyList.INSTANCE;
+        this.records = Collections.emptyList();
     }
 
     @Override
-    public final void A() {
-        super.A();
+    public final void onDestroyView() {
+        super.onDestroyView();
         clearCache();
     }
 
     @Override
-    public final void K(View view) {
-        Checks.checkParameter(view, "view");
+    public final void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         GraphFragmentBindingBase binding = this.binding;
         if (binding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.graphButton.setEnabled(false);
@@ -117,7 +115,7 @@ public final class HealthGraphFragment extends BaseFragment {
         baseDate = MainHelper.makeDate(fields.year, fields.month, fields.day, 0, 0);
         GraphFragmentBindingBase binding2 = this.binding;
         if (binding2 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Each id here matches a case in ViewClickListener.onClick.
@@ -125,53 +123,53 @@ public final class HealthGraphFragment extends BaseFragment {
         binding2.addButton.setOnClickListener(listener);
         GraphFragmentBindingBase binding3 = this.binding;
         if (binding3 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         listener = new ViewClickListener(this, 1);
         binding3.calendarButton.setOnClickListener(listener);
         GraphFragmentBindingBase binding4 = this.binding;
         if (binding4 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         listener = new ViewClickListener(this, 2);
         binding4.yearButton.setOnClickListener(listener);
         GraphFragmentBindingBase binding5 = this.binding;
         if (binding5 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         listener = new ViewClickListener(this, 3);
         binding5.monthButton.setOnClickListener(listener);
         GraphFragmentBindingBase binding6 = this.binding;
         if (binding6 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         listener = new ViewClickListener(this, 4);
         binding6.weekButton.setOnClickListener(listener);
         GraphFragmentBindingBase binding7 = this.binding;
         if (binding7 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         listener = new ViewClickListener(this, 5);
         binding7.prevButton.setOnClickListener(listener);
         GraphFragmentBindingBase binding8 = this.binding;
         if (binding8 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         listener = new ViewClickListener(this, 6);
         binding8.nextButton.setOnClickListener(listener);
 
-        m0_2 fm3 = o();
-        f1_2 owner = Y;
+        FragmentManager fm3 = getParentFragmentManager();
+        LifecycleOwner owner = getViewLifecycleOwner();
         if (owner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
-        fm3.Z("HealthInputFragment", owner, new SnapCallback(21, this));
+        fm3.setFragmentResultListener("HealthInputFragment", owner, new SnapCallback(21, this));
 
         updateHeight();
         reloadData();
@@ -201,7 +199,7 @@ public final class HealthGraphFragment extends BaseFragment {
         }
         graphBinding.graphLabel.setText(graphTitle);
         LineChart lineChart = graphBinding.lineChart;
-        Checks.checkValue(lineChart, "graphBinding.lineChart");
+        Intrinsics.checkNotNullExpressionValue(lineChart, "graphBinding.lineChart");
 
         Log.i("HealthG", "setGraph: position=" + position);
         lineChart.getDescription().a = false;
@@ -218,14 +216,14 @@ public final class HealthGraphFragment extends BaseFragment {
         lineChart.post(new l1.a_2(lineChart));
         Date sd = this.startDate;
         if (sd == null) {
-            Checks.throwUninitialized("startDate");
+            Intrinsics.throwUninitializedPropertyAccessException("startDate");
             throw null;
         }
         long millis = 1000;
         int startSec = (int) (sd.getTime() / millis);
         Date ed = this.endDate;
         if (ed == null) {
-            Checks.throwUninitialized("endDate");
+            Intrinsics.throwUninitializedPropertyAccessException("endDate");
             throw null;
         }
         // 期間の日数から最後の目盛の位置を決める
@@ -252,7 +250,7 @@ public final class HealthGraphFragment extends BaseFragment {
         granularityAxis.p = true;
         Date formatterStart = this.startDate;
         if (formatterStart == null) {
-            Checks.throwUninitialized("startDate");
+            Intrinsics.throwUninitializedPropertyAccessException("startDate");
             throw null;
         }
         DateAxisFormatter timeAxisValueFormatter = new DateAxisFormatter(formatterStart);
@@ -267,7 +265,7 @@ public final class HealthGraphFragment extends BaseFragment {
         axisLeft.u = true;
         // NOTE: 右の縦軸を非表示
         lineChart.getAxisRight().a = false;
-        Context context = P();
+        Context context = requireContext();
         // NOTE: タップ時のポップアップ
         m1.g_2 mv = new GraphMarkerView(context);
         mv.setChartView(lineChart);
@@ -385,7 +383,7 @@ public final class HealthGraphFragment extends BaseFragment {
         lineChart.invalidate();
         k1.a_2 ca = lineChart.D;
         ca.getClass();
-        k1.b_2 easing = h3_2.h;
+        k1.b_2 easing = k1.b_2.LINEAR;
         ObjectAnimator animatorY = ObjectAnimator.ofFloat(ca, "phaseY", new float[]{0.0F, 1.0F});
         animatorY.setInterpolator(easing);
         // With 1 ms, the rise from 0 to 1 looks instant.
@@ -400,7 +398,7 @@ public final class HealthGraphFragment extends BaseFragment {
      */
     public final void updateHeight() {
         DecimalFormat heightFormat = new DecimalFormat("0.0");
-        Float height = AppPrefs.get(P()).getFloat("height", 0.0F);
+        Float height = ComponentTracker.getPreferences(requireContext()).getFloat("height", 0.0F);
         if (height.floatValue() == 0.0F) {
             height = null;
         }
@@ -409,7 +407,7 @@ public final class HealthGraphFragment extends BaseFragment {
 
         GraphFragmentBindingBase binding = this.binding;
         if (binding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String labelText = "身長：" + text;
@@ -423,27 +421,27 @@ public final class HealthGraphFragment extends BaseFragment {
     public final void reloadData() {
         Date baseDate = this.baseDate;
         if (baseDate == null) {
-            Checks.throwUninitialized("baseDate");
+            Intrinsics.throwUninitializedPropertyAccessException("baseDate");
             throw null;
         }
         DateComponents fields = MainHelper.toDateFields(baseDate);
         GraphFragmentBindingBase binding = this.binding;
         if (binding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         boolean yearEnabled = this.viewMode != 1;
         binding.yearButton.setEnabled(yearEnabled);
         GraphFragmentBindingBase binding2 = this.binding;
         if (binding2 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         boolean monthEnabled = this.viewMode != 2;
         binding2.monthButton.setEnabled(monthEnabled);
         GraphFragmentBindingBase binding3 = this.binding;
         if (binding3 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         boolean weekEnabled = this.viewMode != 3;
@@ -467,7 +465,7 @@ public final class HealthGraphFragment extends BaseFragment {
                 Calendar calendar = MainHelper.newCalendar();
                 Date weekBase = this.baseDate;
                 if (weekBase == null) {
-                    Checks.throwUninitialized("baseDate");
+                    Intrinsics.throwUninitializedPropertyAccessException("baseDate");
                     throw null;
                 }
                 calendar.setTime(weekBase);
@@ -475,7 +473,7 @@ public final class HealthGraphFragment extends BaseFragment {
                 int dayOfWeek = calendar.get(7) - 1;
                 Date weekBase2 = this.baseDate;
                 if (weekBase2 == null) {
-                    Checks.throwUninitialized("baseDate");
+                    Intrinsics.throwUninitializedPropertyAccessException("baseDate");
                     throw null;
                 }
                 // The int product is at most 6 × 86,400,000, which fits in an int.
@@ -483,21 +481,21 @@ public final class HealthGraphFragment extends BaseFragment {
                 this.startDate = new Date(startTime);
                 Date weekStart = this.startDate;
                 if (weekStart == null) {
-                    Checks.throwUninitialized("startDate");
+                    Intrinsics.throwUninitializedPropertyAccessException("startDate");
                     throw null;
                 }
                 // 604,800,000 ms is 7 days.
                 long endTime = weekStart.getTime() + 604800000;
                 Date weekEnd = this.endDate = new Date(endTime);
-                x_2 companion = HealthRecord.Companion;
+                HealthRecord.Companion companion = HealthRecord.Companion;
                 Date queryStart = this.startDate;
                 if (queryStart == null) {
-                    Checks.throwUninitialized("startDate");
+                    Intrinsics.throwUninitializedPropertyAccessException("startDate");
                     throw null;
                 }
                 ArrayList weekRecords = new ArrayList<>();
                 try {
-                    u_2 realm = u_2.j();
+                    Realm realm = Realm.j();
                     long time = queryStart.getTime();
                     long millis = 1000;
                     int startSec = (int) (time / millis);
@@ -505,14 +503,14 @@ public final class HealthGraphFragment extends BaseFragment {
                     int endSec = (int) (weekEnd.getTime() / millis);
                     realm.c();
                     RealmQuery query = new RealmQuery<>(realm, HealthRecord.class);
-                    query.c(startSec);
-                    query.d(endSec);
+                    query.c("unixtime", startSec);
+                    query.d("unixtime", endSec);
                     query.e("unixtime");
                     for (HealthRecord record : (Iterable<HealthRecord>) query.b()) {
                         weekRecords.add(record);
                     }
                 } catch (Exception e) {
-                    x_2 companion2 = HealthRecord.Companion;
+                    HealthRecord.Companion companion2 = HealthRecord.Companion;
                     Log.d("HealthDb", e.getLocalizedMessage(), e);
                 }
                 this.records = weekRecords;
@@ -522,7 +520,7 @@ public final class HealthGraphFragment extends BaseFragment {
 
         Date endDate = this.endDate;
         if (endDate == null) {
-            Checks.throwUninitialized("endDate");
+            Intrinsics.throwUninitializedPropertyAccessException("endDate");
             throw null;
         }
         // 終了日時は次の期間の開始の直前にする
@@ -530,47 +528,47 @@ public final class HealthGraphFragment extends BaseFragment {
         this.endDate = new Date(endTime);
         GraphFragmentBindingBase binding4 = this.binding;
         if (binding4 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         StringBuilder builder = new StringBuilder();
         Date rangeStart = this.startDate;
         if (rangeStart == null) {
-            Checks.throwUninitialized("startDate");
+            Intrinsics.throwUninitializedPropertyAccessException("startDate");
             throw null;
         }
         // The wave dash (U+301C) separates the two dates.
         StringBuilder builder1 = builder.append(MainHelper.formatDate(rangeStart, "yyyy年MM月dd日")).append('\u301c');
         Date rangeEnd = this.endDate;
         if (rangeEnd == null) {
-            Checks.throwUninitialized("endDate");
+            Intrinsics.throwUninitializedPropertyAccessException("endDate");
             throw null;
         }
         String rangeText = builder1.append(MainHelper.formatDate(rangeEnd, "yyyy年MM月dd日")).toString();
         binding4.rangeLabel.setText(rangeText);
         GraphFragmentBindingBase binding5 = this.binding;
         if (binding5 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        GraphRowBindingBase weightGraph = binding5.weightGraph;
-        Checks.checkValue(weightGraph, "binding.weightGraph");
+        GraphRowBindingBase weightGraph = binding5.graphRow1;
+        Intrinsics.checkNotNullExpressionValue(weightGraph, "binding.weightGraph");
         setGraph(weightGraph, 0);
         GraphFragmentBindingBase binding6 = this.binding;
         if (binding6 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        GraphRowBindingBase fatPercentageGraph = binding6.fatPercentageGraph;
-        Checks.checkValue(fatPercentageGraph, "binding.fatPercentageGraph");
+        GraphRowBindingBase fatPercentageGraph = binding6.graphRow2;
+        Intrinsics.checkNotNullExpressionValue(fatPercentageGraph, "binding.fatPercentageGraph");
         setGraph(fatPercentageGraph, 1);
         GraphFragmentBindingBase binding7 = this.binding;
         if (binding7 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        GraphRowBindingBase heightGraph = binding7.heightGraph;
-        Checks.checkValue(heightGraph, "binding.heightGraph");
+        GraphRowBindingBase heightGraph = binding7.graphRow3;
+        Intrinsics.checkNotNullExpressionValue(heightGraph, "binding.heightGraph");
         setGraph(heightGraph, 2);
     }
 
@@ -581,7 +579,7 @@ public final class HealthGraphFragment extends BaseFragment {
     public final void shiftDate(int unit) {
         Date current = this.baseDate;
         if (current == null) {
-            Checks.throwUninitialized("baseDate");
+            Intrinsics.throwUninitializedPropertyAccessException("baseDate");
             throw null;
         }
         DateComponents baseComp = MainHelper.toDateFields(current);
@@ -598,7 +596,7 @@ public final class HealthGraphFragment extends BaseFragment {
             case 2:
                 Date weekBase = this.baseDate;
                 if (weekBase == null) {
-                    Checks.throwUninitialized("baseDate");
+                    Intrinsics.throwUninitializedPropertyAccessException("baseDate");
                     throw null;
                 }
                 // The int product fits only while |unit| ≤ 3; 4 × 604,800,000 is more than the
@@ -612,15 +610,15 @@ public final class HealthGraphFragment extends BaseFragment {
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkParameter(inflater, "inflater");
-        androidx.databinding.e_2 binding = androidx.databinding.b_2.c(inflater,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        androidx.databinding.ViewDataBinding binding = DataBindingUtil.inflate(inflater,
                 jp.co.alnevio.obtero.R.layout.health_graph_fragment, container, false);
-        Checks.checkValue(binding, "inflate(inflater, R.layo…agment, container, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layo…agment, container, false)");
         GraphFragmentBindingBase baseBinding = (GraphFragmentBindingBase) binding;
         // The binding is stored before the root view is returned, and K and reloadData read it
         // without rebuilding it.
         this.binding = baseBinding;
-        return baseBinding.f;
+        return baseBinding.getRoot();
     }
 }

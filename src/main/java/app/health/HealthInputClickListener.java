@@ -6,21 +6,24 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
 import com.google.android.gms.internal.measurement.m3_2;
 
-import common.DateComponents;
-
+import app.common.ComponentTracker;
 import app.common.MainHelper;
+import app.date.DateComponents;
 
 import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import records.AlertCallback;
-import records.HealthRecord;
+import kotlin.collections.CollectionsKt;
 
-import tracking.ComponentTracker;
+import model.HealthRecord;
+
+import records.AlertCallback;
 
 /**
  * One listener class serves both controls. Type 0 opens the date dialog; any other type validates
@@ -46,7 +49,7 @@ public final class HealthInputClickListener implements View.OnClickListener {
 
                 // The month goes in one lower here than the value later passed to makeDate. Keep
                 // the two conventions apart when changing either call.
-                s5.g_2.e0(fragment, dateComponents.year, dateComponents.month - 1, dateComponents.day).Z(fragment.o(), "Datepickerdialog");
+                DatePickerDialog.newInstance(fragment, dateComponents.year, dateComponents.month - 1, dateComponents.day).show(fragment.getParentFragmentManager(), "Datepickerdialog");
                 return;
             }
             default: {
@@ -144,8 +147,8 @@ public final class HealthInputClickListener implements View.OnClickListener {
                 // Any message blocks the save. Nothing below runs until every filled field is in
                 // range.
                 if (message.size() > 0) {
-                    String msg = q6.h_2.D(message, "\n", null, null, null, 62);
-                    MainHelper.showAlert(healthFragment.P(), msg, null, new AlertCallback(1), 24);
+                    String msg = CollectionsKt.joinToString(message, "\n", "", "", -1, "...", null);
+                    MainHelper.showAlert(healthFragment.requireContext(), msg, null, new AlertCallback(1), 24);
                     return;
                 }
 
@@ -155,19 +158,19 @@ public final class HealthInputClickListener implements View.OnClickListener {
                 // The value is in whole seconds, e.g. 1,700,000,000,000 ms becomes 1,700,000,000.
                 int unixtime = (int) (date / (long) 1000);
                 // This defaults to 0, so a first height dated 1970 or later is stored.
-                int lastHeightUnixtime = ComponentTracker.getPreferences(healthFragment.P()).getInt("lastHeightUnixtime", 0);
+                int lastHeightUnixtime = ComponentTracker.getPreferences(healthFragment.requireContext()).getInt("lastHeightUnixtime", 0);
                 // Only a record at least as recent as the last stored height updates it
                 if (unixtime >= lastHeightUnixtime) {
                     // The timestamp only advances together with a stored height. Saving weight
                     // alone leaves both preference keys untouched.
                     if (healthFragment.height != null) {
-                        Context context = healthFragment.P();
+                        Context context = healthFragment.requireContext();
                         value = healthFragment.height;
                         float height = (float) value.doubleValue();
                         SharedPreferences preferences = ComponentTracker.getPreferences(context);
                         SharedPreferences.Editor editor = preferences.edit().putFloat("height", height);
                         editor.apply();
-                        editor = ComponentTracker.getPreferences(healthFragment.P()).edit().putInt("lastHeightUnixtime", unixtime);
+                        editor = ComponentTracker.getPreferences(healthFragment.requireContext()).edit().putInt("lastHeightUnixtime", unixtime);
                         editor.apply();
                     }
                 }
@@ -209,11 +212,11 @@ public final class HealthInputClickListener implements View.OnClickListener {
                 }
 
 
-                p6.b_2[] pairs = new p6.b_2[]{new p6.b_2("isSaved", Boolean.TRUE)};
-                Bundle bundle = g7.h_2.d(pairs);
+                Bundle bundle = new Bundle();
+                bundle.putBoolean("isSaved", true);
                 m3_2.c(healthFragment, "HealthInputFragment", bundle);
 
-                healthFragment.O().getSupportFragmentManager().Q();
+                healthFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             }
         }

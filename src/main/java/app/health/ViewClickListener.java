@@ -3,16 +3,17 @@ package app.health;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.m0_2;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import app.calendarinput.CalendarInputFragment;
+import app.calendarinput.CalendarFragment;
 
 import java.util.Date;
 
 import jp.co.alnevio.obtero.R;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * actionId picks the action: 0 opens health input, 1 opens the calendar, 2–4 set viewMode 1–3, 5
@@ -35,40 +36,40 @@ public final class ViewClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0: {
                 int position = HealthGraphFragment.POSITION_ZERO;
-                Checks.checkParameter(fragment, "this$0");
-                m0_2 fm = fragment.o();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                FragmentManager fm = fragment.getParentFragmentManager();
+                FragmentTransaction transaction = fm.beginTransaction();
                 int inputStable = HealthInputFragment.STABLE;
                 // baseDate is set in the fragment's K before any listener is attached, so this
                 // throws only if a click comes before that.
                 Date baseDate = fragment.baseDate;
                 if (baseDate == null) {
-                    Checks.throwUninitialized("baseDate");
+                    Intrinsics.throwUninitializedPropertyAccessException("baseDate");
                     throw null;
                 }
-                r_2 inputFragment = new HealthInputFragment();
+                Fragment inputFragment = new HealthInputFragment();
                 Bundle bundle = new Bundle();
                 // The input screen gets the graph's current base date under the key "date".
                 bundle.putSerializable("date", baseDate);
-                inputFragment.T(bundle);
-                transaction.f(R.id.fragmentContainer, inputFragment, null, 1);
-                transaction.c(null);
-                transaction.e(false);
+                inputFragment.setArguments(bundle);
+                transaction.add(R.id.fragmentContainer, inputFragment, null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return;
             }
             case 1: {
                 int position = HealthGraphFragment.POSITION_ZERO;
-                Checks.checkParameter(fragment, "this$0");
-                m0_2 fm = fragment.o();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
-                transaction.j(R.id.fragmentContainer, new CalendarInputFragment());
-                transaction.c(null);
-                transaction.e(false);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                FragmentManager fm = fragment.getParentFragmentManager();
+                FragmentTransaction transaction = fm.beginTransaction();
+                transaction.replace(R.id.fragmentContainer, new CalendarFragment());
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return;
             }
             case 2: {
                 int position = HealthGraphFragment.POSITION_ZERO;
-                Checks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // viewMode 1 is the mode whose button reloadData disables; 2 and 3 do the same for
                 // the month and week buttons.
                 fragment.viewMode = 1;
@@ -77,28 +78,28 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 3: {
                 int position = HealthGraphFragment.POSITION_ZERO;
-                Checks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.viewMode = 2;
                 fragment.reloadData();
                 return;
             }
             case 4: {
                 int position = HealthGraphFragment.POSITION_ZERO;
-                Checks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.viewMode = 3;
                 fragment.reloadData();
                 return;
             }
             case 5: {
                 int position = HealthGraphFragment.POSITION_ZERO;
-                Checks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // shiftDate reads viewMode, so one step means one year, one month or one week.
                 fragment.shiftDate(-1);
                 return;
             }
             default: {
                 int position = HealthGraphFragment.POSITION_ZERO;
-                Checks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.shiftDate(1);
                 return;
             }

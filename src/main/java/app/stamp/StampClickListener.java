@@ -7,12 +7,12 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import calendar.DayRecord;
+import app.calendarinput.model.DayRecord;
 import app.common.MainHelper;
 import constants.BonusMessageIds;
-import date.DateComponents;
-import prefs.ComponentTracker;
-import util.CalendarUtils;
+import app.date.DateComponents;
+import app.common.ComponentTracker;
+import app.calendar.CalendarUtils;
 
 import io.realm.Realm;
 

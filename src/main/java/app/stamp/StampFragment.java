@@ -16,8 +16,8 @@ import base.BaseFragment;
 import app.common.MainHelper;
 import app.obtero.binding.StampCellBinding;
 import app.obtero.binding.StampFragmentBinding;
-import date.DateComponents;
-import prefs.ComponentTracker;
+import app.date.DateComponents;
+import app.common.ComponentTracker;
 import app.ui.screens.VideoFragment;
 
 import java.util.ArrayList;

@@ -1,0 +1,71 @@
+package model;
+
+import android.util.Log;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+import io.realm.annotations.PrimaryKey;
+
+import java.util.ArrayList;
+
+/**
+ * One day's body record, keyed by the day's midnight in seconds. Month is 1 to 12; a field left
+ * empty is null.
+ */
+public class HealthRecord {
+
+    public static final Companion Companion = new Companion();
+
+    @PrimaryKey
+    public int unixtime;
+    public int year;
+    public int month;
+    public int day;
+    public Double weight;
+    public Double fatPercentage;
+    public Double height;
+
+    public int getUnixtime() {
+        return unixtime;
+    }
+
+    public Double getWeight() {
+        return weight;
+    }
+
+    public Double getFatPercentage() {
+        return fatPercentage;
+    }
+
+    public Double getHeight() {
+        return height;
+    }
+
+    public static final class Companion {
+
+        /**
+         * The records of a year, month or day, oldest first; a null month or day leaves that
+         * field open. A failed query is logged and gives the records found so far.
+         */
+        public final ArrayList<HealthRecord> b(Integer year, Integer month, Integer day) {
+            ArrayList<HealthRecord> list = new ArrayList<>();
+            try {
+                Realm realm = Realm.j();
+                realm.c();
+                RealmQuery<HealthRecord> query = new RealmQuery<>(realm, HealthRecord.class);
+                query.a("year", year);
+                if (month != null) {
+                    query.a("month", month);
+                }
+                if (day != null) {
+                    query.a("day", day);
+                }
+                query.e("unixtime");
+                list.addAll(query.b());
+            } catch (Exception e) {
+                Log.d("HealthDb", e.getLocalizedMessage(), e);
+            }
+            return list;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package tasks;
+
+/** Turns a finished task into the next result. */
+public interface Continuation {
+    Object then(Task task) throws Exception;
+}

@@ -1,0 +1,6 @@
+package textdirection;
+
+/** Tells the direction of text from its first count characters: 0 right-to-left, 1 left-to-right, 2 unknown. */
+public interface DirectionAlgorithm {
+    int checkDirection(CharSequence csq, int count);
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Firebase report model class.
+package report;
+
+public abstract class SectionSix {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the implementation of a Firebase report model class.
+package report;
+
+public final class SectionTenImpl extends SectionTen {
+}
