@@ -1,8 +1,9 @@
-// Stand-in for Play services' LifecycleFragment: keeps an activity's callbacks by tag and tells them when it stops.
+// Stand-in for Play services' LifecycleFragment: keeps an activity's callbacks by tag, tells them when it stops, starts activities for it.
 package n2;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
@@ -11,7 +12,9 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class g_2 implements Application.ActivityLifecycleCallbacks {
+import lifecycle.LifecycleFragment;
+
+public final class g_2 implements LifecycleFragment, Application.ActivityLifecycleCallbacks {
     private final Map<String, LifecycleCallback> callbacks = new HashMap<>();
     private final WeakReference<Activity> activity;
 
@@ -33,6 +36,14 @@ public final class g_2 implements Application.ActivityLifecycleCallbacks {
                 throw new IllegalArgumentException("LifecycleCallback with tag " + tag + " already added to this fragment.");
             }
             callbacks.put(tag, callback);
+        }
+    }
+
+    @Override
+    public void startActivityForResult(Intent intent, int requestCode) {
+        Activity activity = this.activity.get();
+        if (activity != null) {
+            activity.startActivityForResult(intent, requestCode);
         }
     }
 

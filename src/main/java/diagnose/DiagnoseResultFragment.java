@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import base.BaseFragment;
 
-import calendar.CalendarUtils;
+import app.calendar.CalendarUtils;
 
 import app.obtero.binding.DiagnoseBindingBase;
 
@@ -30,7 +30,7 @@ import jp.co.alnevio.obtero.ui.parts.MyLabel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.PlanItem;
+import app.calendarinput.model.PlanItem;
 
 import app.common.ComponentTracker;
 
@@ -132,7 +132,7 @@ public final class DiagnoseResultFragment extends BaseFragment {
         PlanItem planItem = new PlanItem();
         planItem.methodTypes = new k0_2();
         // index comes from ButtonClickListener as 0 to 2. The plan gets only this method's name
-        // and memo and goes to CalendarUtils.createFragment with the current Date.
+        // and memo and goes to CalendarUtils.newInputFragment with the current Date.
         planItem.methodTypes.add(this.diagnoseResult.methodTypeArray[index].name());
         String memo = this.diagnoseResult.memoArray[index];
         Intrinsics.checkNotNullParameter(memo, "<set-?>");
@@ -140,7 +140,7 @@ public final class DiagnoseResultFragment extends BaseFragment {
         FragmentManager fragmentManager = getParentFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         Date date = new Date();
-        fragmentTransaction.add(R.id.fragmentContainer, CalendarUtils.createFragment(date, null, planItem));
+        fragmentTransaction.add(R.id.fragmentContainer, CalendarUtils.newInputFragment(date, null, planItem));
         fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
     }

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
-import workout.BodyPart;
+import app.calendarinput.bodypart.BodyPart;
 
 /**
  * Static tables for the diagnosis flow: questions keyed by questionId, and results keyed by the

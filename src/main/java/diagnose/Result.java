@@ -3,7 +3,7 @@ package diagnose;
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
-import workout.BodyPart;
+import app.calendarinput.bodypart.BodyPart;
 
 /**
  * Recommended plan for one diagnosis outcome. methodTypeArray and memoArray are parallel, giving

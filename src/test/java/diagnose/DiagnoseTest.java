@@ -12,6 +12,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.calendarinput.EditFragment;
 import app.common.ComponentTracker;
 import app.common.MainHelper;
 
@@ -86,7 +87,9 @@ public class DiagnoseTest {
 
         result.binding.inputMethodButton3.performClick();
         idle(0);
-        // PLAN-INPUT-CHECK
+        EditFragment input = (EditFragment) shown(activity); // prefilled with method 3 and its memo
+        assertTrue(input.methodCheckButtons.get(expected.methodTypeArray[2].ordinal()).toggleButton.isChecked());
+        assertEquals("④レッグレイズ", input.binding.memoField.getText().toString());
 
         activity.onBackPressed();
         idle(0);

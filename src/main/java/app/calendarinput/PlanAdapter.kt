@@ -71,7 +71,7 @@ class PlanAdapter(
                 val date_s = date.format(DateTimeFormatter.ofPattern("yyyy年MM月dd日(EE)", Locale.JAPANESE))
                 binding.label.text = date_s
 
-                // Only the first record for that day decides whether the photo icon shows.
+                // Only the first record for that day decides whether the stamp mark shows.
                 val existing = DayRecord.calendarUtils.findRecord(date.year, date.monthValue, date.dayOfMonth).firstOrNull()
                 binding.image.visibility = if (existing != null && existing.stamped) View.VISIBLE else View.GONE
 

@@ -6,9 +6,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
-
 import com.google.android.gms.internal.measurement.m3_2;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import app.common.ComponentTracker;
 import app.common.MainHelper;

@@ -52,8 +52,8 @@ public final class CalendarInputBinding extends CalendarInputBaseBinding {
                 (ToggleItemBaseBinding) bindings[7],
                 (ToggleItemBaseBinding) bindings[8],
                 (GridLayout) bindings[1],
-                (Button) bindings[13],
-                (Button) bindings[11]);
+                (Button) bindings[11],
+                (Button) bindings[13]);
         // The header is cast only to check its type, and no field keeps it.
         HeaderView headerView = (HeaderView) bindings[9];
         ((LinearLayout) bindings[0]).setTag(null);

@@ -13,9 +13,12 @@ import app.common.MainHelper;
 import jp.co.alnevio.obtero.push.PushAlarmReceiver;
 
 /**
- * Plan reminders and fragment results.
+ * Plan reminders and fragment results; also holds HermeticFlagLoader's cached flag overrides.
  */
 public final class m3_2 {
+
+    /** The flag overrides HermeticFlagLoader read, once per process; null until then. */
+    public static v3_2 a;
 
     /**
      * Sets the alarm that makes PushAlarmReceiver post message at the given Tokyo time (month 1

@@ -1,0 +1,52 @@
+package app.stamp;
+
+import static app.stamp.StampTest.idle;
+import static app.stamp.StampTest.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import app.common.ComponentTracker;
+import app.ui.screens.VideoFragment;
+
+import constants.BonusMessageIds;
+
+import jp.co.alnevio.obtero.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowVideoView;
+
+/** J12: the bonus button plays the movie of the stamp count; close goes back to the card. */
+@RunWith(RobolectricTestRunner.class)
+public class MovieTest {
+
+    @Test
+    public void bonusMoviesAfterOneFiveAndTenStampsAndCloseReturnsToTheCard() {
+        int[] counts = {1, 5, 10};
+        StampTest.store(0, 0L);
+        StampTest.launch();
+        for (int i = 0; i < counts.length; i++) {
+            StampTest.store(counts[i], System.currentTimeMillis());
+            StampFragment stamp = StampTest.showStamps();
+            stamp.binding.bonusButton.performClick();
+            idle(0);
+            VideoFragment video = (VideoFragment) shown();
+            int messageIndex = ComponentTracker.getPreferences(video.requireContext()).getInt("preMessageBonusIndex", 0);
+            int[] expected = {R.raw.stamp_bonus_movie1, R.raw.stamp_bonus_movie2, BonusMessageIds.messageIds[messageIndex]};
+            ShadowVideoView player = shadowOf(video.binding.videoView);
+            assertEquals("android.resource://jp.co.alnevio.obtero/" + expected[i], player.getVideoURIString());
+            assertEquals(ShadowVideoView.START, player.getCurrentVideoState());
+            assertEquals(10, StampTest.activity.getRequestedOrientation());
+
+            video.binding.closeButton.performClick();
+            idle(0);
+            assertSame(stamp, shown());
+            assertEquals(1, StampTest.activity.getRequestedOrientation());
+        }
+        // the first message draw avoids the stored index 0
+        assertNotEquals(0, ComponentTracker.getPreferences(StampTest.activity).getInt("preMessageBonusIndex", 0));
+    }
+}

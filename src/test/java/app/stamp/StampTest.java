@@ -1,0 +1,132 @@
+package app.stamp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.calendarinput.model.DayRecord;
+import app.common.ComponentTracker;
+import app.common.MainHelper;
+import app.date.DateComponents;
+
+import io.realm.Realm;
+
+import java.time.Duration;
+import java.util.Date;
+import java.util.List;
+
+import jp.co.alnevio.obtero.MainActivity;
+import jp.co.alnevio.obtero.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J11: the stamp tab from MainActivity, then its rules: congratulations, level, the 3 a.m. day. */
+@RunWith(RobolectricTestRunner.class)
+public class StampTest {
+
+    static MainActivity activity;
+
+    static void store(int stampNum, long stampGetDate) {
+        ComponentTracker.getPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("isAgreed", true)
+                .putInt("stampNum", stampNum).putLong("stampGetDate", stampGetDate).commit();
+    }
+
+    /** Starts the app from the launcher and opens the stamp tab. */
+    static StampFragment launch() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("jp.co.alnevio.obtero", MainActivity.class.getName());
+        activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        idle(500);
+        return showStamps();
+    }
+
+    static StampFragment showStamps() {
+        MainHelper.showTab(3);
+        idle(0);
+        return (StampFragment) shown();
+    }
+
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    static Fragment shown() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
+    @Test
+    public void firstStampFillsCellOneCongratulatesAndKeepsTheDay() {
+        Realm realm = Realm.j();
+        realm.a();
+        realm.deleteAll();
+        realm.d();
+        store(0, 0L);
+        StampFragment stamp = launch();
+        assertTrue(stamp.binding.stampButton.isEnabled());
+        assertFalse(stamp.binding.bonusButton.isEnabled());
+        assertEquals(View.INVISIBLE, stamp.binding.stampCell1.image.getVisibility());
+
+        stamp.binding.stampButton.performClick();
+        idle(0);
+        assertEquals(View.VISIBLE, stamp.binding.stampCell1.image.getVisibility());
+        assertEquals(View.INVISIBLE, stamp.binding.stampCell2.image.getVisibility());
+        assertFalse(stamp.binding.stampButton.isEnabled());
+        assertTrue(stamp.binding.bonusButton.isEnabled());
+        ((StampBonusCongratulationsFragment) shown()).binding.closeButton.performClick();
+        idle(500);
+        assertSame(stamp, shown());
+        DateComponents today = MainHelper.toDateFields(new Date());
+        List<DayRecord> records = DayRecord.calendarUtils.findRecord(today.year, today.month, today.day);
+        assertTrue(records.get(0).stamped);
+
+        launch(); // the same day on a new start: the stamp stays, stamping stays off
+        stamp = (StampFragment) shown();
+        assertEquals(View.VISIBLE, stamp.binding.stampCell1.image.getVisibility());
+        assertFalse(stamp.binding.stampButton.isEnabled());
+    }
+
+    @Test
+    public void congratulationsAtFiveAndEveryTenthAndTheLevelRisesAfterTen() {
+        int[] before = {4, 5, 9, 19};
+        boolean[] congratulated = {true, false, true, true};
+        String[] level = {"レベル1", "レベル1", "レベル2", "レベル3"};
+        store(0, 0L);
+        launch();
+        for (int i = 0; i < before.length; i++) {
+            store(before[i], 0L);
+            StampFragment stamp = showStamps();
+            stamp.binding.stampButton.performClick();
+            idle(0);
+            assertEquals(level[i], stamp.binding.levelLabel.getText().toString());
+            assertEquals("after " + before[i], congratulated[i], shown() instanceof StampBonusCongratulationsFragment);
+            if (congratulated[i]) {
+                ((StampBonusCongratulationsFragment) shown()).binding.closeButton.performClick();
+                idle(500);
+            }
+        }
+        // the tenth stamp of a row fills all ten cells
+        assertEquals(View.VISIBLE, ((StampFragment) shown()).binding.stampCell10.image.getVisibility());
+    }
+
+    @Test
+    public void aStampDayStartsAtThreeAm() {
+        DateComponents day = MainHelper.toDateFields(new Date(System.currentTimeMillis() - 3 * 3600000L));
+        long dayStart = MainHelper.makeDate(day.year, day.month, day.day, 3, 0).getTime();
+        store(3, dayStart - 60000L); // 2:59: still the day before
+        assertTrue(launch().binding.stampButton.isEnabled());
+        store(3, dayStart);
+        assertFalse(showStamps().binding.stampButton.isEnabled());
+    }
+}

@@ -1,0 +1,57 @@
+package app.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+
+import android.content.Context;
+
+import app.collections.CompactMap;
+
+import com.google.android.gms.internal.measurement.k3_2;
+import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.gms.internal.measurement.v3_2;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
+
+@RunWith(RobolectricTestRunner.class)
+public class HermeticFlagLoaderTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private File file;
+
+    @Before
+    public void writeOverrides() throws IOException {
+        m3_2.a = null;
+        file = new File(context.createDeviceProtectedStorageContext().getDir("phenotype_hermetic", 0), "overrides.txt");
+        try (FileWriter writer = new FileWriter(file)) {
+            writer.write("pkg flag%20a x y\ninvalid line\npkg b 1\npkg b 2\n");
+        }
+    }
+
+    @Test
+    public void overridesFileOnADebugBuildIsParsedOnce() {
+        ShadowBuild.setType("userdebug");
+        ShadowBuild.setTags("release-keys,dev-keys");
+        v3_2 overrides = (v3_2) new HermeticFlagLoader(context, 0).a();
+        CompactMap flags = (CompactMap) ((k3_2) overrides.a()).a.get("pkg");
+        assertEquals("x y", flags.get("flag a"));
+        assertEquals("2", flags.get("b"));
+        file.delete();
+        assertSame(overrides, new HermeticFlagLoader(context, 0).a());
+    }
+
+    @Test
+    public void releaseBuildReadsNoFile() {
+        ShadowBuild.setType("user");
+        assertFalse(((v3_2) new HermeticFlagLoader(context, 0).a()).b());
+    }
+}
