@@ -112,8 +112,8 @@ class PlanAdapter(
                     {
                         ll.visibility = View.VISIBLE
 
-                        val toggleButton = ll.findViewById<ToggleButton>(R.id.toggleButton)
-                        val label = ll.findViewById<MyLabel>(R.id.label)
+                        val toggleButton = ll.findViewById<ToggleButton>(R.id.toggleButton)!!
+                        val label = ll.findViewById<MyLabel>(R.id.label)!!
 
                         val part = planItem.methodTypes[index]
                         label.text = BodyPart.valueOf(part).label
