@@ -36,10 +36,10 @@ public final class BodyInputFragmentBinding extends InputFormBaseBinding {
         // ClassCastException.
         super(null, view,
                 (Button) bindings[2],
+                (EditText) bindings[3],
                 (EditText) bindings[4],
-                (EditText) bindings[5],
                 (Button) bindings[6],
-                (EditText) bindings[3]);
+                (EditText) bindings[5]);
         // The header is cast only to check its type, and no field keeps it.
         HeaderView headerView = (HeaderView) bindings[1];
         ((LinearLayout) bindings[0]).setTag(null);
