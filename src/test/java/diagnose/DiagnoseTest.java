@@ -1,51 +1,34 @@
 package diagnose;
 
+import static jp.co.alnevio.obtero.MainActivityTest.agree;
+import static jp.co.alnevio.obtero.MainActivityTest.idle;
+import static jp.co.alnevio.obtero.MainActivityTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
-
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.calendarinput.EditFragment;
 import app.common.ComponentTracker;
 import app.common.MainHelper;
 
-import java.time.Duration;
-
 import jp.co.alnevio.obtero.MainActivity;
+import jp.co.alnevio.obtero.MainActivityTest;
 import jp.co.alnevio.obtero.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** J13: the diagnosis tab from MainActivity, then the branching rules the walk rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class DiagnoseTest {
 
     static MainActivity launch() {
-        ComponentTracker.getPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("isAgreed", true).commit();
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName("jp.co.alnevio.obtero", MainActivity.class.getName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
-        idle(500);
-        return activity;
-    }
-
-    static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    static Fragment shown(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        agree();
+        return MainActivityTest.launch();
     }
 
     /** The diagnosis tab's first screen, then its start button. */

@@ -1,5 +1,7 @@
 package app.calendarinput;
 
+import static jp.co.alnevio.obtero.MainActivityTest.agree;
+import static jp.co.alnevio.obtero.MainActivityTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,9 +11,7 @@ import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,7 +21,6 @@ import androidx.fragment.app.Fragment;
 
 import app.calendarinput.model.DayRecord;
 import app.calendarinput.model.PlanItem;
-import app.common.ComponentTracker;
 import app.common.MainHelper;
 import app.obtero.binding.CalendarDayBindingBase;
 import app.obtero.binding.PlanRowBindingBase;
@@ -30,20 +29,18 @@ import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.k0_2;
 
-import java.time.Duration;
 import java.time.YearMonth;
 import java.util.Arrays;
 import java.util.List;
 
 import jp.co.alnevio.obtero.MainActivity;
+import jp.co.alnevio.obtero.MainActivityTest;
 import jp.co.alnevio.obtero.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
@@ -62,21 +59,14 @@ public class CalendarTest {
         realm.d();
     }
 
-    static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     CalendarFragment launch() {
-        ComponentTracker.getPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("isAgreed", true).commit();
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName("jp.co.alnevio.obtero", MainActivity.class.getName());
-        activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
-        idle(500);
+        agree();
+        activity = MainActivityTest.launch();
         return (CalendarFragment) shown();
     }
 
     Fragment shown() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        return MainActivityTest.shown(activity);
     }
 
     static void store(Object... objects) {

@@ -1,5 +1,8 @@
 package app.health;
 
+import static jp.co.alnevio.obtero.MainActivityTest.agree;
+import static jp.co.alnevio.obtero.MainActivityTest.launch;
+import static jp.co.alnevio.obtero.MainActivityTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,8 +10,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,12 +21,12 @@ import app.date.DateComponents;
 
 import io.realm.Realm;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
 import jp.co.alnevio.obtero.MainActivity;
+import jp.co.alnevio.obtero.MainActivityTest;
 import jp.co.alnevio.obtero.R;
 
 import model.HealthRecord;
@@ -33,9 +34,7 @@ import model.HealthRecord;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -55,22 +54,19 @@ public class HealthTest {
     }
 
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        MainActivityTest.idle(100);
     }
 
     HealthGraphFragment openGraph() {
-        ComponentTracker.getPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("isAgreed", true).commit();
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName("jp.co.alnevio.obtero", MainActivity.class.getName());
-        activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        agree();
+        activity = launch();
         return (HealthGraphFragment) click(R.id.graphButton);
     }
 
     Fragment click(int id) {
         activity.findViewById(id).performClick();
         idle();
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        return shown(activity);
     }
 
     HealthInputFragment fill(int day, String weight, String fat, String height) {

@@ -1,7 +1,7 @@
 package app.stamp;
 
-import static app.stamp.StampTest.idle;
 import static app.stamp.StampTest.shown;
+import static jp.co.alnevio.obtero.MainActivityTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;

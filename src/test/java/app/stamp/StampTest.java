@@ -1,13 +1,12 @@
 package app.stamp;
 
+import static jp.co.alnevio.obtero.MainActivityTest.agree;
+import static jp.co.alnevio.obtero.MainActivityTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -19,16 +18,14 @@ import app.date.DateComponents;
 
 import io.realm.Realm;
 
-import java.time.Duration;
 import java.util.Date;
 import java.util.List;
 
 import jp.co.alnevio.obtero.MainActivity;
-import jp.co.alnevio.obtero.R;
+import jp.co.alnevio.obtero.MainActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -39,16 +36,14 @@ public class StampTest {
     static MainActivity activity;
 
     static void store(int stampNum, long stampGetDate) {
-        ComponentTracker.getPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("isAgreed", true)
+        agree();
+        ComponentTracker.getPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putInt("stampNum", stampNum).putLong("stampGetDate", stampGetDate).commit();
     }
 
     /** Starts the app from the launcher and opens the stamp tab. */
     static StampFragment launch() {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName("jp.co.alnevio.obtero", MainActivity.class.getName());
-        activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
-        idle(500);
+        activity = MainActivityTest.launch();
         return showStamps();
     }
 
@@ -58,12 +53,8 @@ public class StampTest {
         return (StampFragment) shown();
     }
 
-    static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     static Fragment shown() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        return MainActivityTest.shown(activity);
     }
 
     @Test

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -41,7 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
 
-    static MainActivity launch() {
+    /** Starts the app as the launcher does and runs past the splash. */
+    public static MainActivity launch() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("jp.co.alnevio.obtero", MainActivity.class.getName());
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launcher).setup();
@@ -49,16 +51,16 @@ public class MainActivityTest {
         return controller.get();
     }
 
-    static void idle(long millis) {
+    public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    static Fragment shown(MainActivity activity) {
+    public static Fragment shown(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
     }
 
-    static void agree(MainActivity activity) {
-        ComponentTracker.getPreferences(activity).edit().putBoolean("isAgreed", true).apply();
+    public static void agree() {
+        ComponentTracker.getPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("isAgreed", true).commit();
     }
 
     /** The start command: runs past the splash, prints the screen and saves its picture. */
@@ -77,7 +79,7 @@ public class MainActivityTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
 
-        agree(activity);
+        agree();
         assertTrue(shown(launch()) instanceof CalendarFragment);
     }
 
@@ -98,7 +100,7 @@ public class MainActivityTest {
     @Test
     public void footerTabsHeaderTitleAndBack() {
         MainActivity activity = launch();
-        agree(activity);
+        agree();
         MainHelper.showTab(5);
         idle(0);
         assertTrue(shown(activity) instanceof LastTabFragment);
@@ -122,7 +124,7 @@ public class MainActivityTest {
     @Test
     public void settingsOpenNotificationsAndLogoutDropsTheAgreement() {
         MainActivity activity = launch();
-        agree(activity);
+        agree();
         MainHelper.showTab(5);
         idle(0);
         activity.findViewById(R.id.pushSettingButton).performClick();
