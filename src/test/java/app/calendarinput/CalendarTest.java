@@ -2,6 +2,7 @@ package app.calendarinput;
 
 import static jp.co.alnevio.obtero.MainActivityTest.agree;
 import static jp.co.alnevio.obtero.MainActivityTest.idle;
+import static jp.co.alnevio.obtero.MainActivityTest.emptyStore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,11 +53,8 @@ public class CalendarTest {
     MainActivity activity;
 
     @Before
-    public void emptyStore() {
-        Realm realm = Realm.j();
-        realm.a();
-        realm.deleteAll();
-        realm.d();
+    public void emptyStoreFirst() {
+        emptyStore();
     }
 
     CalendarFragment launch() {

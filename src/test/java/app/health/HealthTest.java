@@ -3,6 +3,7 @@ package app.health;
 import static jp.co.alnevio.obtero.MainActivityTest.agree;
 import static jp.co.alnevio.obtero.MainActivityTest.launch;
 import static jp.co.alnevio.obtero.MainActivityTest.shown;
+import static jp.co.alnevio.obtero.MainActivityTest.emptyStore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -46,11 +47,8 @@ public class HealthTest {
     MainActivity activity;
 
     @Before
-    public void emptyStore() {
-        Realm realm = Realm.j();
-        realm.a();
-        realm.deleteAll();
-        realm.d();
+    public void emptyStoreFirst() {
+        emptyStore();
     }
 
     static void idle() {

@@ -2,6 +2,7 @@ package app.stamp;
 
 import static jp.co.alnevio.obtero.MainActivityTest.agree;
 import static jp.co.alnevio.obtero.MainActivityTest.idle;
+import static jp.co.alnevio.obtero.MainActivityTest.emptyStore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -16,7 +17,6 @@ import app.common.ComponentTracker;
 import app.common.MainHelper;
 import app.date.DateComponents;
 
-import io.realm.Realm;
 
 import java.util.Date;
 import java.util.List;
@@ -59,10 +59,7 @@ public class StampTest {
 
     @Test
     public void firstStampFillsCellOneCongratulatesAndKeepsTheDay() {
-        Realm realm = Realm.j();
-        realm.a();
-        realm.deleteAll();
-        realm.d();
+        emptyStore();
         store(0, 0L);
         StampFragment stamp = launch();
         assertTrue(stamp.binding.stampButton.isEnabled());

@@ -21,6 +21,8 @@ import app.stamp.StampFragment;
 import base.BaseFragment;
 import diagnose.DiagnoseFirstFragment;
 
+import io.realm.Realm;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -57,6 +59,14 @@ public class MainActivityTest {
 
     public static Fragment shown(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
+    /** Empties the store the screens share, so each test starts from no records. */
+    public static void emptyStore() {
+        Realm realm = Realm.j();
+        realm.a();
+        realm.deleteAll();
+        realm.d();
     }
 
     public static void agree() {
