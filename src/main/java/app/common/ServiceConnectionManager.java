@@ -82,8 +82,8 @@ public final class ServiceConnectionManager {
                 this.connections.put(config, connectionStatus);
             } else {
                 // A client is back, so any pending delayed message 0 queued for this config by
-                // unbindService is cancelled.
-                this.handler.removeMessages(0, config);
+                // unbindService is cancelled; it was queued with the status's own config object.
+                this.handler.removeMessages(0, connectionStatus.config);
                 if (connectionStatus.clients.containsKey(serviceCnxn)) {
                     String str = config. toString();
                     throw new IllegalStateException( "Trying to bind a GmsServiceConnection that was already connected before.  config=".concat(str) );
@@ -120,9 +120,10 @@ public final class ServiceConnectionManager {
             }
             status.clients.remove(serviceCnxn);
             // When the last client leaves, message 0 is sent after bindTimeoutMillis instead of
-            // acting at once. A bind for the same config before then removes that message.
+            // acting at once. A bind for the same config before then removes that message, which
+            // carries the status's config, the object that bindService removes.
             if (status.clients.isEmpty()) {
-                Message hMessage = this.handler.obtainMessage(0, config);
+                Message hMessage = this.handler.obtainMessage(0, status.config);
                 this.handler.sendMessageDelayed(hMessage, this.bindTimeoutMillis);
             }
         }

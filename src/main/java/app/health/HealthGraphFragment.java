@@ -590,8 +590,10 @@ public final class HealthGraphFragment extends BaseFragment {
                 this.baseDate = newDate;
                 break;
             case 1:
-                newDate = MainHelper.makeDate(baseComp.year, unit + baseComp.month, baseComp.day, 0, 0);
-                this.baseDate = newDate;
+                Calendar calendar = MainHelper.newCalendar();
+                calendar.setTime(MainHelper.makeDate(baseComp.year, baseComp.month, baseComp.day, 0, 0));
+                calendar.add(2, unit);
+                this.baseDate = calendar.getTime();
                 break;
             case 2:
                 Date weekBase = this.baseDate;

@@ -55,9 +55,10 @@ public class ServiceConnectionManagerTest {
         manager.unbindService("com.example", "com.example.START", 1, first, false);
         manager.unbindService("com.example", "com.example.START", 1, second, false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
-        assertTrue(manager.bindService(config, first, "test", null));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
-        assertEquals(0, shadowApp.getUnboundServiceConnections().size());
+        assertTrue(manager.bindService(new ServiceConfig(1, "com.example", "com.example.START", false), first, "test", null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertSame(service, first.binder);
+        // The delay starts again from the last unbind: the first one's message was cancelled.
         manager.unbindService("com.example", "com.example.START", 1, first, false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4999));
         assertEquals(0, shadowApp.getUnboundServiceConnections().size());

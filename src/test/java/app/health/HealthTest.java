@@ -23,6 +23,7 @@ import app.date.DateComponents;
 import io.realm.Realm;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -189,5 +190,19 @@ public class HealthTest {
         }
         assertFalse(graph.binding.weekButton.isEnabled());
         assertTrue(graph.binding.yearButton.isEnabled() && graph.binding.monthButton.isEnabled());
+    }
+
+    @Test
+    public void j10MonthStepsFromTheThirtyFirstGoThroughEachMonth() {
+        HealthGraphFragment graph = openGraph();
+        graph.baseDate = MainHelper.makeDate(2024, 1, 31, 0, 0);
+        click(R.id.monthButton);
+        Calendar month = MainHelper.newCalendar();
+        month.setTime(MainHelper.makeDate(2024, 1, 1, 0, 0));
+        for (int step = 0; step < 24; step++) {
+            month.add(Calendar.MONTH, step < 12 ? 1 : -1);
+            click(step < 12 ? R.id.nextButton : R.id.prevButton);
+            assertTrue(text(graph.binding.rangeLabel).startsWith(MainHelper.formatDate(month.getTime(), "yyyy年MM月01日")));
+        }
     }
 }

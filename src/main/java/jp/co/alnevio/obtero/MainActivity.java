@@ -125,9 +125,10 @@ public final class MainActivity extends AppCompatActivity {
     // 1 is portrait and 3 is the music stream.
     this.setRequestedOrientation(1);
     this.setVolumeControlStream(3);
-    // On recreation from saved state, the splash handling, the listener setup here and the delayed
-    // post are all skipped.
+    // On recreation from saved state, the splash is hidden at once, and the listener setup here
+    // and the delayed post are skipped.
     if(savedInstanceState != null) {
+      this.findViewById(R.id.splashScreen).setVisibility(8);
     } else {
       EmptyBaseBinding splashScreenBinding = (EmptyBaseBinding) DataBindingUtil.bind(this.findViewById(R.id.splashScreen));
       if(this.getIntent().getBooleanExtra("isNoSplash", false)) {

@@ -2,6 +2,7 @@ package jp.co.alnevio.obtero;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -115,6 +116,12 @@ public class MainActivityTest {
         idle(0);
         assertTrue(shown(activity) instanceof LastTabFragment);
         assertEquals("設定", ((TextView) activity.findViewById(R.id.titleTextView)).getText().toString());
+        // The back button shows on the header: its drawn centre is not the header's colour.
+        View back = activity.findViewById(R.id.backButton);
+        View header = (View) back.getParent();
+        Bitmap picture = Bitmap.createBitmap(header.getWidth(), header.getHeight(), Bitmap.Config.ARGB_8888);
+        header.draw(new Canvas(picture));
+        assertNotEquals(picture.getPixel(header.getWidth() - 1, back.getHeight() / 2), picture.getPixel(back.getWidth() / 2, back.getHeight() / 2));
         activity.findViewById(R.id.stampButton).performClick();
         idle(0);
         assertTrue(shown(activity) instanceof StampFragment);
