@@ -74,6 +74,13 @@ public class MainActivityTest {
         ComponentTracker.getPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("isAgreed", true).commit();
     }
 
+    /** The view as it is drawn. */
+    static Bitmap picture(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
     /** The start command: runs past the splash, prints the screen and saves its picture. */
     @Test
     public void startShowsTermsThenCalendarOnceAgreed() throws Exception {
@@ -82,9 +89,7 @@ public class MainActivityTest {
         assertTrue(fragment instanceof LoginFragment);
         assertEquals(View.GONE, activity.findViewById(R.id.splashScreen).getVisibility());
         System.out.println("Screen: " + fragment.getClass().getName() + " \"" + ((BaseFragment) fragment).getTitle() + "\"");
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Bitmap bitmap = picture(activity.getWindow().getDecorView());
         new File("target").mkdirs();
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -119,8 +124,7 @@ public class MainActivityTest {
         // The back button shows on the header: its drawn centre is not the header's colour.
         View back = activity.findViewById(R.id.backButton);
         View header = (View) back.getParent();
-        Bitmap picture = Bitmap.createBitmap(header.getWidth(), header.getHeight(), Bitmap.Config.ARGB_8888);
-        header.draw(new Canvas(picture));
+        Bitmap picture = picture(header);
         assertNotEquals(picture.getPixel(header.getWidth() - 1, back.getHeight() / 2), picture.getPixel(back.getWidth() / 2, back.getHeight() / 2));
         activity.findViewById(R.id.stampButton).performClick();
         idle(0);
