@@ -4,6 +4,7 @@ import static jp.co.alnevio.obtero.MainActivityTest.agree;
 import static jp.co.alnevio.obtero.MainActivityTest.idle;
 import static jp.co.alnevio.obtero.MainActivityTest.emptyStore;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -232,6 +233,14 @@ public class CalendarTest {
         ViewGroup grid = row(calendar, 1).checkboxGrid;
         assertEquals(View.GONE, grid.getChildAt(2).getVisibility());
         ((ToggleButton) grid.getChildAt(1).findViewById(R.id.toggleButton)).performClick();
+        assertEquals(Arrays.asList("hip"), plans().get(0).checkedParts);
+        // its row, scrolled away and shown again for a later plan, leaves its toggles as they are
+        for (int hour = 7; hour < 24; hour++) {
+            store(plan(hour, 16, hour, "", "butt", "hip"));
+        }
+        tap(calendar, 16);
+        calendar.binding.planRecyclerView.scrollBy(0, 10000);
+        idle(100);
         assertEquals(Arrays.asList("hip"), plans().get(0).checkedParts);
 
         tap(calendar, 16);
