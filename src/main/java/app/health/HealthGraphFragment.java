@@ -278,9 +278,9 @@ public final class HealthGraphFragment extends BaseFragment {
         double maxVal = -1.0;
         double minVal = 300.0;
         for (HealthRecord record : (List<HealthRecord>) this.records) {
-            // The day offset rounds up. A record exactly at startDate gets 0, but one 2 days 6
-            // hours later (2.25) lands on day 3.
-            double date = Math.ceil((record.getUnixtime() - stdDateSec) / 86400.0);
+            // The day offset rounds down, so a record 2 days 6 hours after startDate (2.25)
+            // lands on day 2.
+            double date = Math.floor((record.getUnixtime() - stdDateSec) / 86400.0);
             Number number;
             boolean isBmi;
             switch (position) {

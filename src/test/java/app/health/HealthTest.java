@@ -161,7 +161,7 @@ public class HealthTest {
     @Test
     public void j10YearMonthWeekAndPrevNextMoveTheRange() {
         HealthRecord record = new HealthRecord();
-        record.unixtime = seconds(2024, 5, 13);
+        record.unixtime = seconds(2024, 5, 13) + 12 * 3600; // noon
         record.year = 2024;
         record.month = 5;
         record.day = 13;
