@@ -1,5 +1,7 @@
 package widget;
 
+import android.content.Context;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import layout.LayoutContract;
@@ -8,9 +10,9 @@ public abstract class BaseWidget extends ConstraintLayout implements LayoutContr
     public static final int DEFAULT_VALUE = 0;
 
     /**
-     * Both the context and the attribute set passed to ConstraintLayout are null.
+     * The attribute set passed to ConstraintLayout is null.
      */
-    protected BaseWidget() {
-        super(null, null);
+    protected BaseWidget(Context context) {
+        super(context, null);
     }
 }
