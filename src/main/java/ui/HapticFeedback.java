@@ -8,6 +8,8 @@ import android.os.Vibrator;
 import android.provider.Settings;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import settings.SettingsObserver;
 
@@ -27,7 +29,8 @@ public final class HapticFeedback {
 
     /**
      * The vibrator is fetched only when VIBRATE is granted, so without it performFeedback does
-     * nothing. A missing setting counts as off, and the observer follows later changes.
+     * nothing. A missing setting counts as off, and the observer follows later changes until the
+     * activity is destroyed.
      */
     public final void register() {
         Context context = this.context;
@@ -43,6 +46,11 @@ public final class HapticFeedback {
 
         Uri uriFor = Settings.System.getUriFor(Settings.System.HAPTIC_FEEDBACK_ENABLED);
         context.getContentResolver().registerContentObserver(uriFor, false, this.observer);
+        ((FragmentActivity) context).getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                context.getContentResolver().unregisterContentObserver(this.observer);
+            }
+        });
     }
 
     public final void performFeedback() {

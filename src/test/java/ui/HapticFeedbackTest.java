@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowVibrator;
 
@@ -24,7 +25,8 @@ import org.robolectric.shadows.ShadowVibrator;
 public class HapticFeedbackTest {
     @Test
     public void vibratesOncePer125msWhileTheSeenSettingIsOn() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = controller.get();
         shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName())
                 .requestedPermissions = new String[] {Manifest.permission.VIBRATE};
         ContentResolver resolver = activity.getContentResolver();
@@ -58,5 +60,9 @@ public class HapticFeedbackTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         feedback.performFeedback();
         assertFalse(vibrator.isVibrating());
+
+        // the destroyed activity's observer is dropped
+        controller.destroy();
+        assertTrue(shadowOf(resolver).getContentObservers(Settings.System.getUriFor(key)).isEmpty());
     }
 }
