@@ -59,6 +59,8 @@ public final class StampFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         this.clearCache();
+        // The next view adds its own ten cells.
+        this.stampViews.clear();
     }
 
     @Override
