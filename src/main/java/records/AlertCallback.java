@@ -3,7 +3,8 @@ package records;
 import android.content.DialogInterface;
 
 /**
- * The OK listener of an alert; kind 1 is the health input's range alert, which only closes.
+ * The OK listener of an alert; kind 1 is the health input's range or save alert, which only
+ * closes.
  */
 public final class AlertCallback implements DialogInterface.OnClickListener {
 

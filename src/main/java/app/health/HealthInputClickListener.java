@@ -202,12 +202,13 @@ public final class HealthInputClickListener implements View.OnClickListener {
                     realm.m(bodyTypeEntry);
                     realm.d();
                 } catch (Exception e) {
-                    // A failed write is only logged. The code below still reports isSaved and pops
-                    // the screen.
+                    // A failed write is logged and shown, and the screen stays open with the entry.
                     Log.d("HealthDb", e.getLocalizedMessage(), e);
                     if (realm != null) {
                         realm.b();
                     }
+                    MainHelper.showAlert(healthFragment.requireContext(), "保存できませんでした。", null, new AlertCallback(1), 24);
+                    return;
                 }
 
 
