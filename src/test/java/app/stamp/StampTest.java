@@ -17,7 +17,6 @@ import app.common.ComponentTracker;
 import app.common.MainHelper;
 import app.date.DateComponents;
 
-
 import java.util.Date;
 import java.util.List;
 
