@@ -1,4 +1,4 @@
-// Stand-in for Realm (io.realm.Realm, also named u_2): an in-memory object store shared by the process, as Realm's in-memory mode.
+// Stand-in for Realm (io.realm.Realm): an in-memory object store shared by the process, as Realm's in-memory mode.
 package io.realm;
 
 import java.lang.reflect.Constructor;
@@ -30,14 +30,12 @@ public final class Realm {
     private final Thread thread = Thread.currentThread();
     private Map<Class<?>, LinkedHashMap<Object, Object>> pending;
 
-    /** getDefaultInstance */
-    public static Realm j() {
+    public static Realm getDefaultInstance() {
         return new Realm();
     }
 
-    /** beginTransaction */
-    public void a() {
-        c();
+    public void beginTransaction() {
+        checkIfValid();
         if (pending != null) {
             throw new IllegalStateException("The Realm is already in a write transaction");
         }
@@ -48,9 +46,8 @@ public final class Realm {
         }
     }
 
-    /** cancelTransaction */
-    public void b() {
-        c();
+    public void cancelTransaction() {
+        checkIfValid();
         if (pending == null) {
             throw new IllegalStateException("No write transaction to cancel");
         }
@@ -58,16 +55,15 @@ public final class Realm {
         writeLock.unlock();
     }
 
-    /** checkIfValid: an instance is used on the thread that got it. */
-    public void c() {
+    /** An instance is used on the thread that got it. */
+    public void checkIfValid() {
         if (Thread.currentThread() != thread) {
             throw new IllegalStateException("Realm access from incorrect thread.");
         }
     }
 
-    /** commitTransaction */
-    public void d() {
-        c();
+    public void commitTransaction() {
+        checkIfValid();
         if (pending == null) {
             throw new IllegalStateException("No write transaction to commit");
         }
@@ -76,8 +72,8 @@ public final class Realm {
         writeLock.unlock();
     }
 
-    /** insertOrUpdate: stores a copy, replacing the object with the same primary key. */
-    public void m(Object object) {
+    /** Stores a copy, replacing the object with the same primary key. */
+    public void insertOrUpdate(Object object) {
         checkInTransaction();
         Object copy = copy(object);
         Object key = primaryKey(copy);
@@ -91,7 +87,7 @@ public final class Realm {
     }
 
     void checkInTransaction() {
-        c();
+        checkIfValid();
         if (pending == null) {
             throw new IllegalStateException("Cannot modify managed objects outside of a write transaction.");
         }
@@ -157,7 +153,7 @@ public final class Realm {
                     for (Object item : (List<Object>) value) {
                         checkString(f, item);
                     }
-                    value = new k0_2<>((List<Object>) value);
+                    value = new RealmList<>((List<Object>) value);
                 }
                 checkString(f, value);
                 f.set(out, value);

@@ -9,7 +9,7 @@ import java.util.Objects;
 import java.util.function.Predicate;
 
 public final class RealmQuery<E> {
-    /** Sort orders of {@link #f}. */
+    /** Sort orders of {@link #sort(String[], int[])}. */
     public static final int ASCENDING = 1;
     public static final int DESCENDING = 2;
 
@@ -23,34 +23,31 @@ public final class RealmQuery<E> {
         this.clazz = clazz;
     }
 
-    /** equalTo */
-    public RealmQuery<E> a(String fieldName, Integer value) {
+    public RealmQuery<E> equalTo(String fieldName, Integer value) {
         Field field = Realm.field(clazz, fieldName);
         conditions.add(o -> compare(get(field, o), value) == 0);
         return this;
     }
 
-    /** greaterThanOrEqualTo */
-    public RealmQuery<E> c(String fieldName, int value) {
+    public RealmQuery<E> greaterThanOrEqualTo(String fieldName, int value) {
         Field field = Realm.field(clazz, fieldName);
         conditions.add(o -> get(field, o) != null && compare(get(field, o), value) >= 0);
         return this;
     }
 
-    /** lessThan */
-    public RealmQuery<E> d(String fieldName, int value) {
+    public RealmQuery<E> lessThan(String fieldName, int value) {
         Field field = Realm.field(clazz, fieldName);
         conditions.add(o -> get(field, o) != null && compare(get(field, o), value) < 0);
         return this;
     }
 
-    /** sort ascending by one field */
-    public RealmQuery<E> e(String fieldName) {
-        return f(new String[]{fieldName}, new int[]{ASCENDING});
+    /** Sorts ascending by one field. */
+    public RealmQuery<E> sort(String fieldName) {
+        return sort(new String[]{fieldName}, new int[]{ASCENDING});
     }
 
-    /** sort by several fields, each {@link #ASCENDING} or {@link #DESCENDING} */
-    public RealmQuery<E> f(String[] fieldNames, int[] orders) {
+    /** Sorts by several fields, each {@link #ASCENDING} or {@link #DESCENDING}. */
+    public RealmQuery<E> sort(String[] fieldNames, int[] orders) {
         Comparator<Object> comparator = null;
         for (int i = 0; i < fieldNames.length; i++) {
             Field field = Realm.field(clazz, fieldNames[i]);
@@ -64,10 +61,10 @@ public final class RealmQuery<E> {
         return this;
     }
 
-    /** findAll: copies of the matching objects, in insertion order unless sorted. */
+    /** Copies of the matching objects, in insertion order unless sorted. */
     @SuppressWarnings("unchecked")
-    public List<E> b() {
-        realm.c();
+    public List<E> findAll() {
+        realm.checkIfValid();
         List<Object> found = new ArrayList<>();
         for (Object o : matching()) {
             found.add(Realm.copy(o));

@@ -19,7 +19,7 @@ import app.calendar.CalendarUtils;
 
 import app.obtero.binding.DiagnoseBindingBase;
 
-import io.realm.k0_2;
+import io.realm.RealmList;
 
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -130,7 +130,7 @@ public final class DiagnoseResultFragment extends BaseFragment {
 
     public final void showDetail(int index) {
         PlanItem planItem = new PlanItem();
-        planItem.methodTypes = new k0_2();
+        planItem.methodTypes = new RealmList();
         // index comes from ButtonClickListener as 0 to 2. The plan gets only this method's name
         // and memo and goes to CalendarUtils.newInputFragment with the current Date.
         planItem.methodTypes.add(this.diagnoseResult.methodTypeArray[index].name());

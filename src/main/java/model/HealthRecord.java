@@ -50,18 +50,18 @@ public class HealthRecord {
         public final ArrayList<HealthRecord> b(Integer year, Integer month, Integer day) {
             ArrayList<HealthRecord> list = new ArrayList<>();
             try {
-                Realm realm = Realm.j();
-                realm.c();
+                Realm realm = Realm.getDefaultInstance();
+                realm.checkIfValid();
                 RealmQuery<HealthRecord> query = new RealmQuery<>(realm, HealthRecord.class);
-                query.a("year", year);
+                query.equalTo("year", year);
                 if (month != null) {
-                    query.a("month", month);
+                    query.equalTo("month", month);
                 }
                 if (day != null) {
-                    query.a("day", day);
+                    query.equalTo("day", day);
                 }
-                query.e("unixtime");
-                list.addAll(query.b());
+                query.sort("unixtime");
+                list.addAll(query.findAll());
             } catch (Exception e) {
                 Log.d("HealthDb", e.getLocalizedMessage(), e);
             }

@@ -27,18 +27,18 @@ public final class CalendarUtils {
     public List<PlanItem> findPlans(int year, Integer month, Integer day) {
         List<PlanItem> result = new ArrayList<>();
         try {
-            Realm realm = Realm.j();
+            Realm realm = Realm.getDefaultInstance();
             RealmQuery<PlanItem> query = new RealmQuery<>(realm, PlanItem.class);
-            query.a("year", year);
+            query.equalTo("year", year);
             if (month != null) {
-                query.a("month", month);
+                query.equalTo("month", month);
             }
             if (day != null) {
-                query.a("day", day);
+                query.equalTo("day", day);
             }
-            query.f(new String[]{"month", "day", "hour", "minute"},
+            query.sort(new String[]{"month", "day", "hour", "minute"},
                     new int[]{RealmQuery.ASCENDING, RealmQuery.ASCENDING, RealmQuery.ASCENDING, RealmQuery.ASCENDING});
-            result.addAll(query.b());
+            result.addAll(query.findAll());
         } catch (Exception e) {
             Log.d("PlanDb", e.getLocalizedMessage(), e);
         }
@@ -53,15 +53,15 @@ public final class CalendarUtils {
     private List<DayRecord> findRecords(int year, int month, Integer day) {
         List<DayRecord> result = new ArrayList<>();
         try {
-            Realm realm = Realm.j();
+            Realm realm = Realm.getDefaultInstance();
             RealmQuery<DayRecord> query = new RealmQuery<>(realm, DayRecord.class);
-            query.a("year", year);
-            query.a("month", month);
+            query.equalTo("year", year);
+            query.equalTo("month", month);
             if (day != null) {
-                query.a("day", day);
+                query.equalTo("day", day);
             }
-            query.e("timestamp");
-            result.addAll(query.b());
+            query.sort("timestamp");
+            result.addAll(query.findAll());
         } catch (Exception e) {
             Log.d("DayDb", e.getLocalizedMessage(), e);
         }

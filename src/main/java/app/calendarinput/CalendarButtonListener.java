@@ -14,7 +14,7 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import io.realm.Realm;
-import io.realm.k0_2;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -126,9 +126,9 @@ public final class CalendarButtonListener implements View.OnClickListener {
 		boolean isSaved = false;
 		Realm realm = null;
 		try {
-			realm = Realm.j();
-			realm.a();
-			final k0_2<String> pl = new k0_2<>();
+			realm = Realm.getDefaultInstance();
+			realm.beginTransaction();
+			final RealmList<String> pl = new RealmList<>();
 			for (final String s : methodIdList) {
 				pl.add(s);
 			}
@@ -142,13 +142,13 @@ public final class CalendarButtonListener implements View.OnClickListener {
 			planItem.memo = memo;
 			planItem.notificationId = nid;
 			planItem.methodTypes = pl;
-			realm.m(planItem);
-			realm.d();
+			realm.insertOrUpdate(planItem);
+			realm.commitTransaction();
 			isSaved = true;
 		} catch (final Exception e) {
 			Log.d("PlanDb", e.getLocalizedMessage(), e);
 			if (realm != null) {
-				realm.b();
+				realm.cancelTransaction();
 			}
 			MainHelper.showAlert(that,
 					"メモの文字数がオーバーしています。文字数を減らして入力してください",

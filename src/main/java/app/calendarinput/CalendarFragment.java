@@ -163,18 +163,18 @@ public final class CalendarFragment extends BaseFragment {
 
 		final ArrayList<PlanItem> result = new ArrayList<>();
 		try{
-			final Realm realm = Realm.j();
-			realm.c();
+			final Realm realm = Realm.getDefaultInstance();
+			realm.checkIfValid();
 			final RealmQuery<PlanItem> query = new RealmQuery<>(realm, PlanItem.class);
-			query.a("year", y);
-			query.a("month", m);
-			query.a("day", d);
-			realm.c();
+			query.equalTo("year", y);
+			query.equalTo("month", m);
+			query.equalTo("day", d);
+			realm.checkIfValid();
 			String[] col = {"hour", "minute"};
 			// Sorts by hour, then by minute within the same hour.
 			int[] ord = {1,1};
-			query.f(col, ord);
-			for (final PlanItem i : query.b()) {
+			query.sort(col, ord);
+			for (final PlanItem i : query.findAll()) {
 				result.add(i);
 			}
 		}catch(final Exception e){

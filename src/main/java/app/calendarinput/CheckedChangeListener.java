@@ -28,18 +28,18 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 		label.setSelected(isChecked);
 		Realm realm = null;
 		try {
-			realm = Realm.j();
-			realm.a();
+			realm = Realm.getDefaultInstance();
+			realm.beginTransaction();
 			planItem.checkedParts.remove(part);
 			if (isChecked) {
 				planItem.checkedParts.add(part);
 			}
-			realm.m(planItem);
-			realm.d();
+			realm.insertOrUpdate(planItem);
+			realm.commitTransaction();
 		} catch (final Exception e) {
 			Log.d("PlanDb", e.getLocalizedMessage(), e);
 			if (realm != null) {
-				realm.b();
+				realm.cancelTransaction();
 			}
 		}
 	}

@@ -43,16 +43,16 @@ public final class RowClickListener implements View.OnClickListener {
 			default:
 				Realm realm = null;
 				try {
-					realm = Realm.j();
-					realm.a();
+					realm = Realm.getDefaultInstance();
+					realm.beginTransaction();
 					final RealmQuery<PlanItem> query = new RealmQuery<>(realm, PlanItem.class);
-					query.a("id", planItem.id);
+					query.equalTo("id", planItem.id);
 					query.deleteAllFromRealm();
-					realm.d();
+					realm.commitTransaction();
 				} catch (final Exception e) {
 					Log.d("PlanDb", e.getLocalizedMessage(), e);
 					if (realm != null) {
-						realm.b();
+						realm.cancelTransaction();
 					}
 				}
 				final Context context = fragment.requireContext();

@@ -495,18 +495,18 @@ public final class HealthGraphFragment extends BaseFragment {
                 }
                 ArrayList weekRecords = new ArrayList<>();
                 try {
-                    Realm realm = Realm.j();
+                    Realm realm = Realm.getDefaultInstance();
                     long time = queryStart.getTime();
                     long millis = 1000;
                     int startSec = (int) (time / millis);
                     // Bounds are whole seconds, the unit setGraph uses for getUnixtime.
                     int endSec = (int) (weekEnd.getTime() / millis);
-                    realm.c();
+                    realm.checkIfValid();
                     RealmQuery query = new RealmQuery<>(realm, HealthRecord.class);
-                    query.c("unixtime", startSec);
-                    query.d("unixtime", endSec);
-                    query.e("unixtime");
-                    for (HealthRecord record : (Iterable<HealthRecord>) query.b()) {
+                    query.greaterThanOrEqualTo("unixtime", startSec);
+                    query.lessThan("unixtime", endSec);
+                    query.sort("unixtime");
+                    for (HealthRecord record : (Iterable<HealthRecord>) query.findAll()) {
                         weekRecords.add(record);
                     }
                 } catch (Exception e) {

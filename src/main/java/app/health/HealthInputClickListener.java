@@ -186,8 +186,8 @@ public final class HealthInputClickListener implements View.OnClickListener {
                 Realm realm = null;
 
                 try {
-                    realm = Realm.j();
-                    realm.a();
+                    realm = Realm.getDefaultInstance();
+                    realm.beginTransaction();
 
 
                     HealthRecord bodyTypeEntry = new HealthRecord();
@@ -199,13 +199,13 @@ public final class HealthInputClickListener implements View.OnClickListener {
                     bodyTypeEntry.weight = weight;
                     bodyTypeEntry.fatPercentage = fatPercentage;
                     bodyTypeEntry.height = height;
-                    realm.m(bodyTypeEntry);
-                    realm.d();
+                    realm.insertOrUpdate(bodyTypeEntry);
+                    realm.commitTransaction();
                 } catch (Exception e) {
                     // A failed write is logged and shown, and the screen stays open with the entry.
                     Log.d("HealthDb", e.getLocalizedMessage(), e);
                     if (realm != null) {
-                        realm.b();
+                        realm.cancelTransaction();
                     }
                     MainHelper.showAlert(healthFragment.requireContext(), "保存できませんでした。", null, new AlertCallback(1), 24);
                     return;

@@ -64,8 +64,8 @@ public final class StampClickListener implements View.OnClickListener {
                 int day = dateComponents.day;
                 Realm realm = null;
                 try {
-                    realm = Realm.j();
-                    realm.a();
+                    realm = Realm.getDefaultInstance();
+                    realm.beginTransaction();
                     DayRecord dayRecord = new DayRecord();
                     // Stored in seconds at midnight of today, not at the click time.
                     dayRecord.timestamp = (int)(MainHelper.makeDate(year, month, day, 0, 0).getTime() / 1000L);
@@ -73,14 +73,14 @@ public final class StampClickListener implements View.OnClickListener {
                     dayRecord.month = month;
                     dayRecord.day = day;
                     dayRecord.stamped = true;
-                    realm.m(dayRecord);
-                    realm.d();
+                    realm.insertOrUpdate(dayRecord);
+                    realm.commitTransaction();
                 }
                 catch(Exception exception) {
                     CalendarUtils calendarUtilsInCatch = DayRecord.calendarUtils;
                     Log.d("DayDb", exception.getLocalizedMessage(), exception);
                     if(realm != null) {
-                        realm.b();
+                        realm.cancelTransaction();
                     }
                 }
                 // Written after the record block, so it is saved even when the day record fails.

@@ -29,7 +29,7 @@ import app.obtero.binding.PlanRowBindingBase;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.k0_2;
+import io.realm.RealmList;
 
 import java.time.YearMonth;
 import java.util.Arrays;
@@ -69,12 +69,12 @@ public class CalendarTest {
     }
 
     static void store(Object... objects) {
-        Realm realm = Realm.j();
-        realm.a();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
         for (Object o : objects) {
-            realm.m(o);
+            realm.insertOrUpdate(o);
         }
-        realm.d();
+        realm.commitTransaction();
     }
 
     PlanItem plan(int id, int day, int hour, String memo, String... methods) {
@@ -86,12 +86,12 @@ public class CalendarTest {
         p.day = day;
         p.hour = hour;
         p.memo = memo;
-        p.methodTypes = new k0_2<>(Arrays.asList(methods));
+        p.methodTypes = new RealmList<>(Arrays.asList(methods));
         return p;
     }
 
     static List<PlanItem> plans() {
-        return new RealmQuery<>(Realm.j(), PlanItem.class).b();
+        return new RealmQuery<>(Realm.getDefaultInstance(), PlanItem.class).findAll();
     }
 
     /** The cell of a day of the shown month. */

@@ -166,10 +166,10 @@ public class HealthTest {
         record.month = 5;
         record.day = 13;
         record.weight = 55.0;
-        Realm realm = Realm.j();
-        realm.a();
-        realm.m(record);
-        realm.d();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.insertOrUpdate(record);
+        realm.commitTransaction();
         HealthGraphFragment graph = openGraph();
         graph.baseDate = MainHelper.makeDate(2024, 5, 15, 0, 0);
         String[][] steps = {

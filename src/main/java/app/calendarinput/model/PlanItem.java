@@ -3,7 +3,7 @@ package app.calendarinput.model;
 import app.calendar.CalendarUtils;
 
 import io.realm.annotations.PrimaryKey;
-import io.realm.k0_2;
+import io.realm.RealmList;
 
 /**
  * One training plan: its day and time, memo, reminder id, the body parts (methods) it trains
@@ -22,9 +22,9 @@ public class PlanItem {
     public String memo = "";
     public int notificationId;
     /** BodyPart names. */
-    public k0_2<String> methodTypes = new k0_2<>();
+    public RealmList<String> methodTypes = new RealmList<>();
     /** The BodyPart names of methodTypes marked done. */
-    public k0_2<String> checkedParts = new k0_2<>();
+    public RealmList<String> checkedParts = new RealmList<>();
 
     public int getId() {
         return id;

@@ -64,10 +64,10 @@ public class MainActivityTest {
 
     /** Empties the store the screens share, so each test starts from no records. */
     public static void emptyStore() {
-        Realm realm = Realm.j();
-        realm.a();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
         realm.deleteAll();
-        realm.d();
+        realm.commitTransaction();
     }
 
     public static void agree() {
