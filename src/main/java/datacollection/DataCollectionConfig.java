@@ -5,9 +5,8 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import x.b_2;
 
-import y.d_2;
+import compat.StorageCompat;
 
 /**
  * Resolves the data-collection flag once, at construction. A stored preference wins over the
@@ -17,8 +16,8 @@ public final class DataCollectionConfig {
     public final boolean dataCollectionEnabled;
 
     public DataCollectionConfig(Context context, String persistenceKey) {
-        Object lock = b_2.a;
-        Context storageContext = d_2.a(context);
+        Object lock = SettingsLock.LOCK;
+        Context storageContext = StorageCompat.deviceProtectedContext(context);
         SharedPreferences sharedPreferences = storageContext.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, 0);
         boolean enabled = true;
         boolean hasKey;

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import y.d_2;
+import compat.StorageCompat;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataCollectionConfigTest {
@@ -25,7 +25,7 @@ public class DataCollectionConfigTest {
         metaData.putBoolean("firebase_data_collection_default_enabled", false);
         shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).applicationInfo.metaData = metaData;
         assertFalse(new DataCollectionConfig(context, "app").dataCollectionEnabled);
-        d_2.a(context).getSharedPreferences("com.google.firebase.common.prefs:app", 0).edit()
+        StorageCompat.deviceProtectedContext(context).getSharedPreferences("com.google.firebase.common.prefs:app", 0).edit()
                 .putBoolean("firebase_data_collection_default_enabled", true).commit();
         assertTrue(new DataCollectionConfig(context, "app").dataCollectionEnabled);
     }

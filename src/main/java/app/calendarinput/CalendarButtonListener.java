@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.m3_2;
+import app.common.Helpers;
 
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
@@ -159,7 +159,7 @@ public final class CalendarButtonListener implements View.OnClickListener {
 			// alarm under nid is cancelled.
 			if(!methodIdList.isEmpty()){
 				// プッシュ通知を設定します。
-				m3_2.b(owner.requireContext(),
+				Helpers.setReminder(owner.requireContext(),
 						nid,
 						"体調に合わせて、ムリせず、楽しく続けていきましょう\ud83d\udc4d\ud83c\udf1f",
 						owner.dateComponents.year,
@@ -188,7 +188,7 @@ public final class CalendarButtonListener implements View.OnClickListener {
 			// is not refreshed.
 			final Bundle result = new Bundle();
 			result.putBoolean("isSaved", true);
-			m3_2.c(owner, "CalendarInputFragment", result);
+			Helpers.setFragmentResult(owner, "CalendarInputFragment", result);
 			// このフラグメントを閉じます。
 			owner.requireActivity().getSupportFragmentManager().popBackStack();
 		}

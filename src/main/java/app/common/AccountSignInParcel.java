@@ -10,7 +10,7 @@ import com.google.android.gms.internal.measurement.h3_2;
 import parcel.BaseParcelable;
 
 public final class AccountSignInParcel extends BaseParcelable {
-    public static final Parcelable.Creator<AccountSignInParcel> CREATOR = new androidx.activity.result.a_2(22);
+    public static final Parcelable.Creator<AccountSignInParcel> CREATOR = new ParcelCreator(22);
     public final int version;
     public final Account account;
     public final int flags;

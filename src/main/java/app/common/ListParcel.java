@@ -10,7 +10,7 @@ import java.util.List;
 import parcel.BaseParcelable;
 
 public final class  ListParcel extends BaseParcelable {
-    public static final Parcelable.Creator<ListParcel> CREATOR = new androidx.activity.result.a_2(20);
+    public static final Parcelable.Creator<ListParcel> CREATOR = new ParcelCreator(20);
     public final int version;
     public List items;
 

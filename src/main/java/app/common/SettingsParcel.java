@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.h3_2;
 import parcel.BaseParcelable;
 
 public final class SettingsParcel extends BaseParcelable {
-    public static final Parcelable.Creator<SettingsParcel> CREATOR = new androidx.activity.result.a_2(24);
+    public static final Parcelable.Creator<SettingsParcel> CREATOR = new ParcelCreator(24);
     public final int version;
     public final boolean enabled;
     public final boolean notify;

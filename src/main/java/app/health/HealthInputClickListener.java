@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.m3_2;
+import app.common.Helpers;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import app.common.ComponentTracker;
@@ -214,7 +214,7 @@ public final class HealthInputClickListener implements View.OnClickListener {
 
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isSaved", true);
-                m3_2.c(healthFragment, "HealthInputFragment", bundle);
+                Helpers.setFragmentResult(healthFragment, "HealthInputFragment", bundle);
 
                 healthFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return;

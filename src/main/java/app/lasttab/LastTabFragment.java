@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.z_2;
+import jp.co.alnevio.obtero.StartStep;
 
 import app.common.ComponentTracker;
 import app.obtero.binding.ButtonsBaseBinding;
@@ -38,7 +38,7 @@ public final class LastTabFragment extends BaseFragment {
         this.binding.pushSettingButton.setOnClickListener(v -> startActivity(new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                 .putExtra(Settings.EXTRA_APP_PACKAGE, requireContext().getPackageName())));
         this.binding.logoutButton.setOnClickListener(v -> {
-            ComponentTracker.getPreferences(requireContext()).edit().remove(z_2.AGREED).apply();
+            ComponentTracker.getPreferences(requireContext()).edit().remove(StartStep.AGREED).apply();
             getParentFragmentManager().beginTransaction().replace(R.id.fragmentContainer, new LoginFragment()).commit();
         });
     }

@@ -12,7 +12,7 @@ import android.os.StrictMode;
 import android.util.Log;
 
 import com.google.android.gms.internal.measurement.k3_2;
-import com.google.android.gms.internal.measurement.m3_2;
+import app.common.Helpers;
 import com.google.android.gms.internal.measurement.s3_2;
 import com.google.android.gms.internal.measurement.u3_2;
 import com.google.android.gms.internal.measurement.v3_2;
@@ -50,10 +50,10 @@ public final class HermeticFlagLoader implements x3_2 {
         // reading the field makes sure s3_2 is initialized before the lock is taken
         Object flagDefaults = s3_2.f;
         v3_2 overrides;
-        synchronized (m3_2.class) {
+        synchronized (Helpers.class) {
             // The result is held in a static field and shared for the whole process. Only the
             // first call reads anything; later calls return the cached value.
-            if (m3_2.a == null) {
+            if (Helpers.flagOverrides == null) {
                 String buildType = Build.TYPE;
                 String buildTags = Build.TAGS;
                 // Only eng or userdebug builds signed with dev-keys or test-keys look for an
@@ -147,22 +147,22 @@ public final class HermeticFlagLoader implements x3_2 {
                                 reader.close();
                                 overrides = new w3_2(parsed);
                             } catch (IOException e) {
-                                // When reading fails, m3_2.a stays null, so the next call tries
+                                // When reading fails, Helpers.flagOverrides stays null, so the next call tries
                                 // the file again.
                                 throw new RuntimeException(e);
                             }
                         } else {
                             overrides = u3_2.l;
                         }
-                        m3_2.a = overrides;
+                        Helpers.flagOverrides = overrides;
                     } finally {
                         StrictMode.setThreadPolicy(allowThreadDiskReads);
                     }
                 } else {
-                    m3_2.a = u3_2.l;
+                    Helpers.flagOverrides = u3_2.l;
                 }
             }
-            overrides = m3_2.a;
+            overrides = Helpers.flagOverrides;
         }
         return overrides;
     }

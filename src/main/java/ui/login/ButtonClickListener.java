@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.lifecycle.z_2;
+import jp.co.alnevio.obtero.StartStep;
 
 import com.kaopiz.kprogresshud.KProgressHUD;
 
@@ -101,7 +101,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 				// HUD shows.
 				backgroundThread = new Handler(Looper.getMainLooper());
 
-				backgroundThread.postDelayed(new z_2(7, fragment), 1000L);
+				backgroundThread.postDelayed(new StartStep(7, fragment), 1000L);
 		}
 	}
 }

@@ -9,7 +9,7 @@ import android.content.Context;
 import app.collections.CompactMap;
 
 import com.google.android.gms.internal.measurement.k3_2;
-import com.google.android.gms.internal.measurement.m3_2;
+import app.common.Helpers;
 import com.google.android.gms.internal.measurement.v3_2;
 
 import java.io.File;
@@ -30,7 +30,7 @@ public class HermeticFlagLoaderTest {
 
     @Before
     public void writeOverrides() throws IOException {
-        m3_2.a = null;
+        Helpers.flagOverrides = null;
         file = new File(context.createDeviceProtectedStorageContext().getDir("phenotype_hermetic", 0), "overrides.txt");
         try (FileWriter writer = new FileWriter(file)) {
             writer.write("pkg flag%20a x y\ninvalid line\npkg b 1\npkg b 2\n");

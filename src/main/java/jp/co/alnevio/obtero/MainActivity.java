@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.z_2;
 
 import app.obtero.binding.EmptyBaseBinding;
 
@@ -137,7 +136,7 @@ public final class MainActivity extends AppCompatActivity {
       }
 
       this.setupTaskListeners();
-      (new Handler(Looper.getMainLooper())).postDelayed(new z_2(6, this), 500L);
+      (new Handler(Looper.getMainLooper())).postDelayed(new StartStep(6, this), 500L);
     }
   }
 

@@ -1,14 +1,14 @@
-package y;
+package compat;
 
 import android.content.Context;
 import android.os.Build;
 
-public final class d_2 {
+public final class StorageCompat {
 
-    private d_2() {}
+    private StorageCompat() {}
 
     /** The context's device-protected storage (API 24 and above), readable before the first unlock. */
-    public static Context a(Context context) {
+    public static Context deviceProtectedContext(Context context) {
         if (Build.VERSION.SDK_INT < 24 || context.isDeviceProtectedStorage()) {
             return context;
         }

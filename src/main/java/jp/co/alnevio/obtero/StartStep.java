@@ -1,12 +1,9 @@
-package androidx.lifecycle;
+package jp.co.alnevio.obtero;
 
 import app.common.ComponentTracker;
 import app.common.MainHelper;
 
 import com.kaopiz.kprogresshud.KProgressHUD;
-
-import jp.co.alnevio.obtero.MainActivity;
-import jp.co.alnevio.obtero.R;
 
 import ui.login.LoginFragment;
 
@@ -14,14 +11,14 @@ import ui.login.LoginFragment;
  * The delayed steps of the start: 6 ends the splash with the terms screen until the terms are
  * agreed, else the calendar tab; 7 follows the agree button: HUD closed, agreement kept, calendar.
  */
-public final class z_2 implements Runnable {
+public final class StartStep implements Runnable {
 
     public static final String AGREED = "isAgreed";
 
     public final int kind;
     public final Object target;
 
-    public z_2(int kind, Object target) {
+    public StartStep(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package app.common;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -8,23 +8,23 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.common.MainHelper;
+import com.google.android.gms.internal.measurement.v3_2;
 
 import jp.co.alnevio.obtero.push.PushAlarmReceiver;
 
 /**
  * Plan reminders and fragment results; also holds HermeticFlagLoader's cached flag overrides.
  */
-public final class m3_2 {
+public final class Helpers {
 
     /** The flag overrides HermeticFlagLoader read, once per process; null until then. */
-    public static v3_2 a;
+    public static v3_2 flagOverrides;
 
     /**
      * Sets the alarm that makes PushAlarmReceiver post message at the given Tokyo time (month 1
      * to 12). notificationId is the request code, so a later call or cancel with it replaces it.
      */
-    public static void b(Context context, int notificationId, String message,
+    public static void setReminder(Context context, int notificationId, String message,
                          int year, int month, int day, int hour, int minute) {
         Intent intent = new Intent(context, PushAlarmReceiver.class);
         intent.putExtra("notificationId", notificationId);
@@ -37,7 +37,7 @@ public final class m3_2 {
     }
 
     /** Hands result on to the listener for requestKey on the fragment's manager. */
-    public static void c(Fragment fragment, String requestKey, Bundle result) {
+    public static void setFragmentResult(Fragment fragment, String requestKey, Bundle result) {
         fragment.getParentFragmentManager().setFragmentResult(requestKey, result);
     }
 }

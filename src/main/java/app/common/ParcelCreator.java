@@ -1,4 +1,4 @@
-package androidx.activity.result;
+package app.common;
 
 import android.accounts.Account;
 import android.os.Parcel;
@@ -9,19 +9,15 @@ import com.google.android.gms.internal.measurement.h3_2;
 
 import java.util.List;
 
-import app.common.AccountSignInParcel;
-import app.common.ListParcel;
-import app.common.SettingsParcel;
-
 /**
  * Creator of the parcels; kind picks the one: 20 ListParcel, 22 AccountSignInParcel, 24
  * SettingsParcel. Each reads back the fields its writeToParcel wrote, by id; a field not written
  * keeps its default.
  */
-public final class a_2 implements Parcelable.Creator {
+public final class ParcelCreator implements Parcelable.Creator {
     public final int kind;
 
-    public a_2(int kind) {
+    public ParcelCreator(int kind) {
         this.kind = kind;
     }
 
@@ -43,7 +39,7 @@ public final class a_2 implements Parcelable.Creator {
             if (id == 1) {
                 version = parcel.readInt();
             } else if (this.kind == 20 && id == 2) {
-                items = parcel.readArrayList(a_2.class.getClassLoader());
+                items = parcel.readArrayList(ParcelCreator.class.getClassLoader());
             } else if (this.kind == 22 && id == 2) {
                 account = Account.CREATOR.createFromParcel(parcel);
             } else if (this.kind == 22 && id == 3) {
