@@ -47,7 +47,7 @@ public class HealthRecord {
          * The records of a year, month or day, oldest first; a null month or day leaves that
          * field open. A failed query is logged and gives the records found so far.
          */
-        public final ArrayList<HealthRecord> b(Integer year, Integer month, Integer day) {
+        public final ArrayList<HealthRecord> findRecords(Integer year, Integer month, Integer day) {
             ArrayList<HealthRecord> list = new ArrayList<>();
             try {
                 Realm realm = Realm.getDefaultInstance();

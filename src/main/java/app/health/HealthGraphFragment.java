@@ -452,13 +452,13 @@ public final class HealthGraphFragment extends BaseFragment {
             case 0:
                 this.startDate = MainHelper.makeDate(fields.year, 1, 1, 0, 0);
                 this.endDate = MainHelper.makeDate(fields.year + 1, 1, 1, 0, 0);
-                list = HealthRecord.Companion.b(fields.year, null, null);
+                list = HealthRecord.Companion.findRecords(fields.year, null, null);
                 this.records = list;
                 break;
             case 1:
                 this.startDate = MainHelper.makeDate(fields.year, fields.month, 1, 0, 0);
                 this.endDate = MainHelper.makeDate(fields.year, fields.month + 1, 1, 0, 0);
-                list = HealthRecord.Companion.b(fields.year, fields.month, null);
+                list = HealthRecord.Companion.findRecords(fields.year, fields.month, null);
                 this.records = list;
                 break;
             case 2: {
@@ -487,7 +487,6 @@ public final class HealthGraphFragment extends BaseFragment {
                 // 604,800,000 ms is 7 days.
                 long endTime = weekStart.getTime() + 604800000;
                 Date weekEnd = this.endDate = new Date(endTime);
-                HealthRecord.Companion companion = HealthRecord.Companion;
                 Date queryStart = this.startDate;
                 if (queryStart == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("startDate");
@@ -502,15 +501,14 @@ public final class HealthGraphFragment extends BaseFragment {
                     // Bounds are whole seconds, the unit setGraph uses for getUnixtime.
                     int endSec = (int) (weekEnd.getTime() / millis);
                     realm.checkIfValid();
-                    RealmQuery query = new RealmQuery<>(realm, HealthRecord.class);
+                    RealmQuery<HealthRecord> query = new RealmQuery<>(realm, HealthRecord.class);
                     query.greaterThanOrEqualTo("unixtime", startSec);
                     query.lessThan("unixtime", endSec);
                     query.sort("unixtime");
-                    for (HealthRecord record : (Iterable<HealthRecord>) query.findAll()) {
+                    for (HealthRecord record : query.findAll()) {
                         weekRecords.add(record);
                     }
                 } catch (Exception e) {
-                    HealthRecord.Companion companion2 = HealthRecord.Companion;
                     Log.d("HealthDb", e.getLocalizedMessage(), e);
                 }
                 this.records = weekRecords;

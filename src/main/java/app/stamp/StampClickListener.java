@@ -135,8 +135,6 @@ public final class StampClickListener implements View.OnClickListener {
                         if(fragment.stampCount / cycleLength != lastGottenBonus / cycleLength) {
                             // Draw a message different from the previous one, giving up after 101 tries
                             for(int attempt = 0; attempt < 101; ++attempt) {
-                                IntRange.Companion companion = IntRange.Companion;
-                                Integer[] messageIds = BonusMessageIds.messageIds;
                                 // Both bounds are inclusive, so messageIds needs at least eight
                                 // entries.
                                 IntRange range = new IntRange(0, 7);

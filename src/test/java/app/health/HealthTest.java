@@ -109,7 +109,7 @@ public class HealthTest {
         ((EditText) activity.findViewById(R.id.heightField)).setText("170");
         assertTrue(click(R.id.saveButton) instanceof HealthGraphFragment);
 
-        List<HealthRecord> saved = HealthRecord.Companion.b(2024, 5, 13);
+        List<HealthRecord> saved = HealthRecord.Companion.findRecords(2024, 5, 13);
         assertEquals(1, saved.size());
         assertEquals(seconds(2024, 5, 13), saved.get(0).getUnixtime());
         assertEquals(60.5, saved.get(0).getWeight(), 0);
@@ -126,13 +126,13 @@ public class HealthTest {
         String[] lines = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().split("\n");
         assertEquals(3, lines.length);
         assertTrue(lines[0].startsWith("体重は20〜200") && lines[1].startsWith("体脂肪率は") && lines[2].startsWith("身長は"));
-        assertTrue(HealthRecord.Companion.b(today.year, null, null).isEmpty());
+        assertTrue(HealthRecord.Companion.findRecords(today.year, null, null).isEmpty());
 
         ((EditText) activity.findViewById(R.id.weightField)).setText("60");
         ((EditText) activity.findViewById(R.id.fatPercentageField)).setText("");
         ((EditText) activity.findViewById(R.id.heightField)).setText("");
         click(R.id.saveButton);
-        HealthRecord saved = HealthRecord.Companion.b(today.year, today.month, 2).get(0);
+        HealthRecord saved = HealthRecord.Companion.findRecords(today.year, today.month, 2).get(0);
         assertEquals(60.0, saved.getWeight(), 0);
         assertNull(saved.getFatPercentage());
         assertNull(saved.getHeight());
