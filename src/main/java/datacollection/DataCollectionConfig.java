@@ -18,7 +18,7 @@ public final class DataCollectionConfig {
     public DataCollectionConfig(Context context, String persistenceKey) {
         Object lock = SettingsLock.LOCK;
         Context storageContext = StorageCompat.deviceProtectedContext(context);
-        SharedPreferences sharedPreferences = storageContext.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, 0);
+        SharedPreferences sharedPreferences = storageContext.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, Context.MODE_PRIVATE);
         boolean enabled = true;
         boolean hasKey;
         // The persisted preference is checked first, so a value saved at runtime overrides the

@@ -162,11 +162,11 @@ public final class MainHelper
         calendar.setTime(date);
         // Uses the Calendar constants YEAR=1, MONTH=2, DAY_OF_MONTH=5, HOUR_OF_DAY=11 and
         // MINUTE=12. MONTH is 0-based, so January is read as 0 and returned as 1.
-        int year = calendar.get(1);
-        int month = calendar.get(2) + 1;
-        int day = calendar.get(5);
-        int hour = calendar.get(11);
-        int minute = calendar.get(12);
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH) + 1;
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
+        int hour = calendar.get(Calendar.HOUR_OF_DAY);
+        int minute = calendar.get(Calendar.MINUTE);
         return new DateComponents(year, month, day, hour, minute);
     }
 
@@ -177,11 +177,11 @@ public final class MainHelper
      */
     public static Date makeDate(int year, int month, int day, int hour, int minute) {
         Calendar calendar = newCalendar();
-        calendar.set(1, year);
-        calendar.set(2, month - 1);
-        calendar.set(5, day);
-        calendar.set(11, hour);
-        calendar.set(12, minute);
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, month - 1);
+        calendar.set(Calendar.DAY_OF_MONTH, day);
+        calendar.set(Calendar.HOUR_OF_DAY, hour);
+        calendar.set(Calendar.MINUTE, minute);
         Date time = calendar.getTime();
         return time;
     }
@@ -203,10 +203,10 @@ public final class MainHelper
         String timeZone = "Asia/Tokyo";
         TimeZone tz1 = TimeZone.getTimeZone(timeZone);
         Calendar calendar = Calendar.getInstance(tz1, Locale.JAPANESE);
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar;
     }
 

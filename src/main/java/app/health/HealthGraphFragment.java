@@ -470,7 +470,7 @@ public final class HealthGraphFragment extends BaseFragment {
                 }
                 calendar.setTime(weekBase);
                 // 週の始まり（日曜日）まで戻す
-                int dayOfWeek = calendar.get(7) - 1;
+                int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK) - 1;
                 Date weekBase2 = this.baseDate;
                 if (weekBase2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("baseDate");
@@ -590,7 +590,7 @@ public final class HealthGraphFragment extends BaseFragment {
             case 1:
                 Calendar calendar = MainHelper.newCalendar();
                 calendar.setTime(MainHelper.makeDate(baseComp.year, baseComp.month, baseComp.day, 0, 0));
-                calendar.add(2, unit);
+                calendar.add(Calendar.MONTH, unit);
                 this.baseDate = calendar.getTime();
                 break;
             case 2:

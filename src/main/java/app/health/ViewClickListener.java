@@ -40,7 +40,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 FragmentManager fm = fragment.getParentFragmentManager();
                 FragmentTransaction transaction = fm.beginTransaction();
                 int inputStable = HealthInputFragment.STABLE;
-                // baseDate is set in the fragment's K before any listener is attached, so this
+                // baseDate is set in onViewCreated before any listener is attached, so this
                 // throws only if a click comes before that.
                 Date baseDate = fragment.baseDate;
                 if (baseDate == null) {

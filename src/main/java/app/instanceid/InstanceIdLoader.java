@@ -58,7 +58,7 @@ public final class InstanceIdLoader implements Callable {
 
 			if (store == null) {
 				// Mode 0 is Context.MODE_PRIVATE.
-				final SharedPreferences prefs = context.getSharedPreferences("com.google.android.gms.appid", 0);
+				final SharedPreferences prefs = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
 				store = new InstanceIdStore(prefs, exec);
 				// The queue is set under the store's lock, the same lock getToken takes, and
 				// before the store is cached, so no caller reads a null queue.

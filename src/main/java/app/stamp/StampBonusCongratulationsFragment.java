@@ -44,7 +44,7 @@ public final class StampBonusCongratulationsFragment extends Fragment {
         ObjectAnimator.ofPropertyValuesHolder(this.binding.rootLayout, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat("alpha", new float[]{0.0f, 1.0f})}).setDuration(500L).start();
         // The container is set GONE in onViewCreated, so it must be made visible here before the
         // pop-in scales it up from zero.
-        this.binding.dialogContainer.setVisibility(0);
+        this.binding.dialogContainer.setVisibility(View.VISIBLE);
         AnimatorSet animatorSet = new AnimatorSet();
         Animator[] animators = new Animator[2];
         // The pop-in overshoots to 120% while fading in, then the second animator settles it back
@@ -58,7 +58,7 @@ public final class StampBonusCongratulationsFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        this.binding.dialogContainer.setVisibility(8);
+        this.binding.dialogContainer.setVisibility(View.GONE);
         this.binding.closeButton.setOnClickListener(new ClickDispatcher(3, this));
     }
 

@@ -84,7 +84,7 @@ public final class StampFragment extends BaseFragment {
         this.binding.bonusButton.setEnabled(this.stampCount > 0);
         // Both reset buttons are GONE. The second copies the first's visibility, so one setting
         // controls both.
-        this.binding.resetStampButton.setVisibility(8);
+        this.binding.resetStampButton.setVisibility(View.GONE);
         int visibility = this.binding.resetStampButton.getVisibility();
         this.binding.resetStampGetTimeButton.setVisibility(visibility);
         long stampGetTime = ComponentTracker.getPreferences(this.requireContext()).getLong("stampGetDate", 0L);
@@ -130,7 +130,7 @@ public final class StampFragment extends BaseFragment {
             cell.image.setVisibility((this.stampCount % 10 <= index ? 4 : 0));
             // A full row (10, 20, ...) shows all ten stamps instead of none.
             if(this.stampCount % 10 == 0 && this.stampCount > 0) {
-                cell.image.setVisibility(0);
+                cell.image.setVisibility(View.VISIBLE);
             }
             // (index + 1) % 10 maps counts of 10, 20, ... to the last cell, index 9.
             if(integer != null && integer.intValue() % 10 == (index + 1) % 10) {
@@ -142,18 +142,18 @@ public final class StampFragment extends BaseFragment {
             // Index 9 always marks a bonus slot. Indices 0 and 4 mark one only in the first row
             // (count below 10), matching the bonuses at stamps 1 and 5.
             if(index % 10 != 9 && (this.stampCount >= 10 || index != 0 && index != 4)) {
-                cell.bonusImage.setVisibility(8);
-                cell.numLabel.setVisibility(0);
+                cell.bonusImage.setVisibility(View.GONE);
+                cell.numLabel.setVisibility(View.VISIBLE);
                 cell.numLabel.setText(String.valueOf(index + 1));
             }
             else {
-                cell.bonusImage.setVisibility(0);
-                cell.numLabel.setVisibility(8);
+                cell.bonusImage.setVisibility(View.VISIBLE);
+                cell.numLabel.setVisibility(View.GONE);
             }
             // A stamped cell hides both the bonus icon and its number.
             if(cell.image.getVisibility() == 0) {
-                cell.bonusImage.setVisibility(8);
-                cell.numLabel.setVisibility(8);
+                cell.bonusImage.setVisibility(View.GONE);
+                cell.numLabel.setVisibility(View.GONE);
             }
         }
     }

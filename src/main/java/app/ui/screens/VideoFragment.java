@@ -1,5 +1,6 @@
 package app.ui.screens;
 
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -36,9 +37,9 @@ public final class VideoFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        // 10 is ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR, so the video can rotate to landscape;
+        // Full sensor, so the video can rotate to landscape;
         // onDestroy() sets the orientation back to portrait.
-        requireActivity().setRequestedOrientation(10);
+        requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.mp4_view_fragment, container, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layo…agment, container, false)");
         this.binding = (VideoBaseBinding)binding;
@@ -109,7 +110,7 @@ public final class VideoFragment extends Fragment {
     @Override
     public final void onDestroy() {
         // 1 is SCREEN_ORIENTATION_PORTRAIT, which undoes the full-sensor request made in onCreateView.
-        requireActivity().setRequestedOrientation(1);
+        requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         super.onDestroy();
     }
 

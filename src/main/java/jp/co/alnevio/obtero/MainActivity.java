@@ -2,6 +2,7 @@ package jp.co.alnevio.obtero;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -122,17 +123,17 @@ public final class MainActivity extends AppCompatActivity {
     super.onCreate(savedInstanceState);
     this.setContentView(R.layout.main_activity);
     // 1 is portrait and 3 is the music stream.
-    this.setRequestedOrientation(1);
+    this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     this.setVolumeControlStream(3);
     // On recreation from saved state, the splash is hidden at once, and the listener setup here
     // and the delayed post are skipped.
     if(savedInstanceState != null) {
-      this.findViewById(R.id.splashScreen).setVisibility(8);
+      this.findViewById(R.id.splashScreen).setVisibility(View.GONE);
     } else {
       EmptyBaseBinding splashScreenBinding = (EmptyBaseBinding) DataBindingUtil.bind(this.findViewById(R.id.splashScreen));
       if(this.getIntent().getBooleanExtra("isNoSplash", false)) {
-        // 8 is View.GONE and hides the splash when the intent asks for no splash.
-        splashScreenBinding.getRoot().setVisibility(8);
+        // The splash is hidden when the intent asks for no splash.
+        splashScreenBinding.getRoot().setVisibility(View.GONE);
       }
 
       this.setupTaskListeners();

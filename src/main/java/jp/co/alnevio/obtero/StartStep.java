@@ -1,5 +1,7 @@
 package jp.co.alnevio.obtero;
 
+import android.view.View;
+
 import app.common.ComponentTracker;
 import app.common.MainHelper;
 
@@ -28,7 +30,7 @@ public final class StartStep implements Runnable {
         switch (this.kind) {
             case 6: {
                 MainActivity activity = (MainActivity) this.target;
-                activity.findViewById(R.id.splashScreen).setVisibility(8);
+                activity.findViewById(R.id.splashScreen).setVisibility(View.GONE);
                 if (ComponentTracker.getPreferences(activity).getBoolean(AGREED, false)) {
                     MainHelper.showTab(1);
                 } else {
