@@ -30,11 +30,11 @@ public class DataBindingUtil {
         if (layoutId == 0) {
             throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
         }
-        return (T) sMapper.b(root, layoutId);
+        return (T) sMapper.getDataBinder(root, layoutId);
     }
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(View root, int layoutId) {
-        return (T) sMapper.b(root, layoutId);
+        return (T) sMapper.getDataBinder(root, layoutId);
     }
 }

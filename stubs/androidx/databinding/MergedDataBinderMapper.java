@@ -23,9 +23,9 @@ public class MergedDataBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding b(View view, int layoutId) {
+    public ViewDataBinding getDataBinder(View view, int layoutId) {
         for (DataBinderMapper mapper : mMappers) {
-            ViewDataBinding result = mapper.b(view, layoutId);
+            ViewDataBinding result = mapper.getDataBinder(view, layoutId);
             if (result != null) {
                 return result;
             }
@@ -34,9 +34,9 @@ public class MergedDataBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding c(View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(View[] views, int layoutId) {
         for (DataBinderMapper mapper : mMappers) {
-            ViewDataBinding result = mapper.c(views, layoutId);
+            ViewDataBinding result = mapper.getDataBinder(views, layoutId);
             if (result != null) {
                 return result;
             }

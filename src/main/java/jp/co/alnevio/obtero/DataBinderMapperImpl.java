@@ -40,7 +40,7 @@ import java.util.List;
 
 /**
  * Maps layout resource ids to their binding classes through a private index from 1 to 26. Adding a
- * layout needs an entry in the static block and a matching case in b.
+ * layout needs an entry in the static block and a matching case in getDataBinder.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -88,7 +88,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(View view, int layoutId) {
     // SparseIntArray returns 0 for a missing key. Index 0 is therefore reserved, and every entry
     // must use 1 or higher.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -267,7 +267,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
     // An empty array returns null before any lookup.
     if(views.length == 0) {
       return null;

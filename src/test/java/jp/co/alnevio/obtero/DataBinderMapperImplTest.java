@@ -46,8 +46,8 @@ public class DataBinderMapperImplTest {
         assertEquals(0, mapper.getLayoutId("layout/unknown_0"));
         View view = new View(context);
         view.setTag("layout/login_fragment_1");
-        assertThrows(IllegalArgumentException.class, () -> mapper.b(view, R.layout.login_fragment));
+        assertThrows(IllegalArgumentException.class, () -> mapper.getDataBinder(view, R.layout.login_fragment));
         view.setTag(null);
-        assertThrows(RuntimeException.class, () -> mapper.b(view, R.layout.login_fragment));
+        assertThrows(RuntimeException.class, () -> mapper.getDataBinder(view, R.layout.login_fragment));
     }
 }
