@@ -152,7 +152,7 @@ public abstract class ViewDataBinding {
         }
 
         /** Sets the included layout names, their binding indexes and their layout ids. */
-        public void Q(String[] layouts, int[] indexes, int[] layoutIds) {
+        public void setIncludes(String[] layouts, int[] indexes, int[] layoutIds) {
             this.layouts = layouts;
             this.indexes = indexes;
             this.layoutIds = layoutIds;

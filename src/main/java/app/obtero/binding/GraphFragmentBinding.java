@@ -63,7 +63,7 @@ public final class GraphFragmentBinding extends GraphFragmentBindingBase {
         // 17 matches the constructor's slot count. The three arrays line up entry by entry, and
         // slots 2 to 4 are the ones cast to GraphRowBindingBase above.
         includedLayouts = new ViewDataBinding.IncludedLayouts(17);
-        includedLayouts.Q(
+        includedLayouts.setIncludes(
             new String[]{"health_graph_fragment_list_row_graph", "health_graph_fragment_list_row_graph", "health_graph_fragment_list_row_graph"},
             new int[]{2, 3, 4},
             new int[]{R.layout.health_graph_fragment_list_row_graph,

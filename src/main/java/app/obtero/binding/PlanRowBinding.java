@@ -69,7 +69,7 @@ public final class PlanRowBinding extends PlanRowBindingBase {
         // 14 matches the slot count in the public constructor. The three arrays line up entry by
         // entry: each name and layout pairs with the slot at the same position, 2 to 8.
         includedLayouts = new ViewDataBinding.IncludedLayouts(14);
-        includedLayouts.Q(
+        includedLayouts.setIncludes(
             new String[]{"calendar_fragment_list_row_plan_checkbox", "calendar_fragment_list_row_plan_checkbox", "calendar_fragment_list_row_plan_checkbox", "calendar_fragment_list_row_plan_checkbox", "calendar_fragment_list_row_plan_checkbox", "calendar_fragment_list_row_plan_checkbox", "calendar_fragment_list_row_plan_checkbox"},
             new int[]{2, 3, 4, 5, 6, 7, 8},
             new int[]{R.layout.calendar_fragment_list_row_plan_checkbox,
