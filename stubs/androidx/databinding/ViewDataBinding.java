@@ -45,14 +45,14 @@ public abstract class ViewDataBinding {
     /** Runs the pending bindings now, through the outermost binding. */
     public void executePendingBindings() {
         if (mContainingBinding == null) {
-            O();
+            executeBindingsInternal();
         } else {
             mContainingBinding.executePendingBindings();
         }
     }
 
     /** Executes this binding's pending bindings (called on included bindings by their parent). */
-    public void O() {
+    public void executeBindingsInternal() {
         if (mIsExecutingPendingBindings) {
             requestRebind();
             return;

@@ -93,13 +93,13 @@ public final class CalendarInputBinding extends CalendarInputBaseBinding {
         }
         // Each included binding is driven from here, in checkbox order, after this binding's own
         // flag is cleared.
-        this.checkbox1.O();
-        this.checkbox2.O();
-        this.checkbox3.O();
-        this.checkbox4.O();
-        this.checkbox5.O();
-        this.checkbox6.O();
-        this.checkbox7.O();
+        this.checkbox1.executeBindingsInternal();
+        this.checkbox2.executeBindingsInternal();
+        this.checkbox3.executeBindingsInternal();
+        this.checkbox4.executeBindingsInternal();
+        this.checkbox5.executeBindingsInternal();
+        this.checkbox6.executeBindingsInternal();
+        this.checkbox7.executeBindingsInternal();
     }
 
     @Override

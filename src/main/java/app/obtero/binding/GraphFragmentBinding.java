@@ -89,9 +89,9 @@ public final class GraphFragmentBinding extends GraphFragmentBindingBase {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        graphRow1.O();
-        graphRow2.O();
-        graphRow3.O();
+        graphRow1.executeBindingsInternal();
+        graphRow2.executeBindingsInternal();
+        graphRow3.executeBindingsInternal();
     }
 
     @Override

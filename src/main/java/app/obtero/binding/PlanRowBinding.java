@@ -94,13 +94,13 @@ public final class PlanRowBinding extends PlanRowBindingBase {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        planCheckbox1.O();
-        planCheckbox2.O();
-        planCheckbox3.O();
-        planCheckbox4.O();
-        planCheckbox5.O();
-        planCheckbox6.O();
-        planCheckbox7.O();
+        planCheckbox1.executeBindingsInternal();
+        planCheckbox2.executeBindingsInternal();
+        planCheckbox3.executeBindingsInternal();
+        planCheckbox4.executeBindingsInternal();
+        planCheckbox5.executeBindingsInternal();
+        planCheckbox6.executeBindingsInternal();
+        planCheckbox7.executeBindingsInternal();
     }
 
     @Override

@@ -90,16 +90,16 @@ public final class StampFragmentBindingImpl extends StampFragmentBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.stampCell1.O();
-        this.stampCell2.O();
-        this.stampCell3.O();
-        this.stampCell4.O();
-        this.stampCell5.O();
-        this.stampCell6.O();
-        this.stampCell7.O();
-        this.stampCell8.O();
-        this.stampCell9.O();
-        this.stampCell10.O();
+        this.stampCell1.executeBindingsInternal();
+        this.stampCell2.executeBindingsInternal();
+        this.stampCell3.executeBindingsInternal();
+        this.stampCell4.executeBindingsInternal();
+        this.stampCell5.executeBindingsInternal();
+        this.stampCell6.executeBindingsInternal();
+        this.stampCell7.executeBindingsInternal();
+        this.stampCell8.executeBindingsInternal();
+        this.stampCell9.executeBindingsInternal();
+        this.stampCell10.executeBindingsInternal();
     }
 
     @Override
