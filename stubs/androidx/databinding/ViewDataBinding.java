@@ -89,7 +89,7 @@ public abstract class ViewDataBinding {
      * "layout/..._N" on the root and "binding_N" tags give N, other views their index in
      * viewsWithIds; includes name the included layouts and the indexes of their bindings.
      */
-    public static Object[] T(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    public static Object[] mapBindings(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, includes, viewsWithIds, true, new int[1]);
         return bindings;

@@ -31,7 +31,7 @@ public final class AnswerButtonsBindingImpl extends AnswerButtonsBinding {
 
     public AnswerButtonsBindingImpl(View view) {
         // 10 slots: the root at 0 plus nine ids at 1 to 9.
-        this(view, ViewDataBinding.T(view, 10, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(view, 10, null, viewIds));
     }
 
     // Receives the views found in the layout before the superclass is set up

@@ -27,7 +27,7 @@ public final class BodyInputFragmentBinding extends InputFormBaseBinding {
     }
 
     public BodyInputFragmentBinding(View view) {
-        this(view, androidx.databinding.ViewDataBinding.T(view, 7, null, sViewsWithIds2));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 7, null, sViewsWithIds2));
     }
 
     // Receives the views mapped once from the layout, indexed by binding position.

@@ -15,7 +15,7 @@ public final class CalendarDayBinding extends CalendarDayBindingBase {
 
     public CalendarDayBinding(View view) {
         // 5 slots: the root at 0 and the four mapped ids at 1 to 4.
-        this(view, T(view, 5, null, viewIndexMap));
+        this(view, mapBindings(view, 5, null, viewIndexMap));
     }
 
     private CalendarDayBinding(View view, Object[] bindings) {

@@ -22,7 +22,7 @@ public final class CalendarFragmentBinding extends CalendarFragmentBindingBase {
 
     public CalendarFragmentBinding(View view) {
         // 10 slots: the root at 0 and the nine mapped ids at 1 to 9.
-        this(view, T(view, 10, null, viewIndexMap));
+        this(view, mapBindings(view, 10, null, viewIndexMap));
     }
 
     private CalendarFragmentBinding(View view, Object[] bindings) {

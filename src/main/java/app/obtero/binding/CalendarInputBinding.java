@@ -34,7 +34,7 @@ public final class CalendarInputBinding extends CalendarInputBaseBinding {
     }
 
     public CalendarInputBinding(View view) {
-        this(view, androidx.databinding.ViewDataBinding.T(view, 14, sIncludes, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 14, sIncludes, sViewsWithIds));
     }
 
     // Receives the views and included bindings mapped once from the layout, indexed by binding position.

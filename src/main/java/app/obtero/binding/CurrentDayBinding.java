@@ -25,7 +25,7 @@ public final class CurrentDayBinding extends CurrentDayBaseBinding {
 
     public CurrentDayBinding(View view) {
         // There are 4 slots: the root at 0 plus the three mapped ids.
-        this(view, androidx.databinding.ViewDataBinding.T(view, 4, null, sViewsWithIds2));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 4, null, sViewsWithIds2));
     }
 
     // Receives the views mapped once from the layout, indexed by binding position.

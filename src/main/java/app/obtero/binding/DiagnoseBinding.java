@@ -20,7 +20,7 @@ public final class DiagnoseBinding extends DiagnoseBindingBase {
     public DiagnoseBinding(View view) {
         // 14 is the slot count: the root at 0, plus the thirteen ids in viewIndexMap at slots 1 to
         // 13.
-        this(view, T(view, 14, null, viewIndexMap));
+        this(view, mapBindings(view, 14, null, viewIndexMap));
     }
 
     private DiagnoseBinding(View view, Object[] bindings) {

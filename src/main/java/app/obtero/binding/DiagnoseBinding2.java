@@ -23,7 +23,7 @@ public final class DiagnoseBinding2 extends ButtonBaseBinding {
     }
 
     public DiagnoseBinding2(View view) {
-        this(view, androidx.databinding.ViewDataBinding.T(view, 4, null, sViewsWithIds2));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 4, null, sViewsWithIds2));
     }
 
     // Receives the views mapped once from the layout, indexed by binding position.

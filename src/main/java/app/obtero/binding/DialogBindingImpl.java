@@ -24,7 +24,7 @@ public final class DialogBindingImpl extends DialogBinding {
 
     public DialogBindingImpl(View view) {
         // 3 slots: the root at 0 plus the two ids at 1 and 2.
-        this(view, ViewDataBinding.T(view, 3, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(view, 3, null, viewIds));
     }
 
     // Receives the views found in the layout before the superclass is set up

@@ -11,7 +11,7 @@ public final class EmptyBinding extends EmptyBaseBinding {
 
     public EmptyBinding(View view) {
         // There is one slot for the root and no id map, because the layout exposes no other views.
-        this(view, androidx.databinding.ViewDataBinding.T(view, 1, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 1, null, null));
     }
 
     // Receives the views mapped once from the layout, indexed by binding position.

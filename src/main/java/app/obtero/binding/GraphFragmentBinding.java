@@ -23,7 +23,7 @@ public final class GraphFragmentBinding extends GraphFragmentBindingBase {
     public GraphFragmentBinding(View view) {
         // 17 slots: the root at 0, an inner layout at 1, three includes at 2 to 4, and the twelve
         // mapped ids at 5 to 16.
-        this(view, T(view, 17, includedLayouts, viewIndexMap));
+        this(view, mapBindings(view, 17, includedLayouts, viewIndexMap));
     }
 
     private GraphFragmentBinding(View view, Object[] bindings) {

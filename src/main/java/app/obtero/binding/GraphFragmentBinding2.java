@@ -27,7 +27,7 @@ public final class GraphFragmentBinding2 extends GraphRowBindingBase {
     public GraphFragmentBinding2(View view) {
         // The 3 must stay one above the highest index used: the root is 0, the title 1 and the
         // chart 2.
-        this(view, androidx.databinding.ViewDataBinding.T(view, 3, null, sViewsWithIds2));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds2));
     }
 
     // Receives the views mapped once from the layout, indexed by binding position.

@@ -30,7 +30,7 @@ public final class LegendBinding extends LegendBaseBinding {
     public LegendBinding(View view) {
         // 9 is the root plus the eight mapped ids; a new legend text needs both a new entry above
         // and a larger count here.
-        this(view, androidx.databinding.ViewDataBinding.T(view, 9, null, sViewsWithIds2));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 9, null, sViewsWithIds2));
     }
 
     // Receives the views mapped once from the layout, indexed by binding position.

@@ -29,7 +29,7 @@ public final class LoginBinding extends LoginBaseBinding {
     }
 
     public LoginBinding(View view) {
-        this(view, androidx.databinding.ViewDataBinding.T(view, 6, null, sViewsWithIds2));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 6, null, sViewsWithIds2));
     }
 
     // Receives the views mapped once from the layout, indexed by binding position.

@@ -15,7 +15,7 @@ public final class MenuBinding extends MenuBindingBase {
 
     public MenuBinding(View view) {
         // 11 slots: the root at 0 and the ten mapped ids at 1 to 10.
-        this(view, T(view, 11, null, viewIndexMap));
+        this(view, mapBindings(view, 11, null, viewIndexMap));
     }
 
     private MenuBinding(View view, Object[] bindings) {

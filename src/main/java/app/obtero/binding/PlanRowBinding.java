@@ -20,7 +20,7 @@ public final class PlanRowBinding extends PlanRowBindingBase {
     public PlanRowBinding(View view) {
         // 14 slots: the root at 0, the grid at 1, the seven includes at 2 to 8, and the five
         // mapped ids at 9 to 13.
-        this(view, T(view, 14, includedLayouts, viewIndexMap));
+        this(view, mapBindings(view, 14, includedLayouts, viewIndexMap));
     }
 
     private PlanRowBinding(View view, Object[] bindings) {

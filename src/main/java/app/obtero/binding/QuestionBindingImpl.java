@@ -23,7 +23,7 @@ public final class QuestionBindingImpl extends QuestionBinding {
 
     public QuestionBindingImpl(View view) {
         // 3 slots: the root at 0, border at 1 and questionLabel at 2.
-        this(view, ViewDataBinding.T(view, 3, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(view, 3, null, viewIds));
     }
 
     // Receives the views found in the layout before the superclass is set up

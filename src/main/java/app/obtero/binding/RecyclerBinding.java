@@ -27,7 +27,7 @@ public final class RecyclerBinding extends RecyclerBaseBinding {
     }
 
     public RecyclerBinding(View view) {
-        this(view, androidx.databinding.ViewDataBinding.T(view, 5, null, sViewsWithIds2));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 5, null, sViewsWithIds2));
     }
 
     // Receives the views mapped once from the layout, indexed by binding position.

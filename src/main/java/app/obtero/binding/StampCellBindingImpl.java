@@ -27,7 +27,7 @@ public final class StampCellBindingImpl extends StampCellBinding {
 
     public StampCellBindingImpl(View view) {
         // 4 slots: the root at 0 plus the three ids at 1 to 3.
-        this(view, ViewDataBinding.T(view, 4, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(view, 4, null, viewIds));
     }
 
     // Receives the views found in the layout before the superclass is set up

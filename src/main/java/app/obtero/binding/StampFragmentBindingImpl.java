@@ -37,7 +37,7 @@ public final class StampFragmentBindingImpl extends StampFragmentBinding {
     }
 
     public StampFragmentBindingImpl(View view) {
-        this(view, ViewDataBinding.T(view, 20, includedLayouts, viewIds));
+        this(view, ViewDataBinding.mapBindings(view, 20, includedLayouts, viewIds));
     }
 
     // Receives the views found in the layout before the superclass is set up

@@ -22,7 +22,7 @@ public final class ToggleItemBinding extends ToggleItemBaseBinding {
 
     public ToggleItemBinding(View view) {
         // There are 3 slots: the RelativeLayout root at 0 plus the two mapped ids.
-        this(view, androidx.databinding.ViewDataBinding.T(view, 3, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout, indexed by binding position.

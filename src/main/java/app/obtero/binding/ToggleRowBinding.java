@@ -15,7 +15,7 @@ public final class ToggleRowBinding extends ToggleRowBindingBase {
 
     public ToggleRowBinding(View view) {
         // 3 slots: the root at 0, toggleButton at 1 and label at 2.
-        this(view, T(view, 3, null, viewIndexMap));
+        this(view, mapBindings(view, 3, null, viewIndexMap));
     }
 
     private ToggleRowBinding(View view, Object[] bindings) {

@@ -15,7 +15,7 @@ public final class ToolbarBinding extends ToolbarBindingBase {
 
     public ToolbarBinding(View view) {
         // 3 slots: the root at 0, backButton at 1 and titleTextView at 2.
-        this(view, T(view, 3, null, viewIndexMap));
+        this(view, mapBindings(view, 3, null, viewIndexMap));
     }
 
     private ToolbarBinding(View view, Object[] bindings) {

@@ -26,7 +26,7 @@ public final class TwoAnswerButtonsBindingImpl extends TwoAnswerButtonsBinding {
 
     public TwoAnswerButtonsBindingImpl(View view) {
         // 5 slots: the root at 0 plus four ids at 1 to 4.
-        this(view, ViewDataBinding.T(view, 5, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(view, 5, null, viewIds));
     }
 
     // Receives the views found in the layout before the superclass is set up

@@ -22,7 +22,7 @@ public final class VideoBinding extends VideoBaseBinding {
 
     public VideoBinding(View view) {
         // 3 is the root plus two ids, and it must stay one above the highest index.
-        this(view, androidx.databinding.ViewDataBinding.T(view, 3, null, sViewsWithIds2));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds2));
     }
 
     // Receives the views mapped once from the layout, indexed by binding position.
