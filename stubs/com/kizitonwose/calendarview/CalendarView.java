@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.kizitonwose.calendarview.utils.Size;
+
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.YearMonth;
@@ -49,7 +51,7 @@ public class CalendarView extends LinearLayout {
 
     private DayBinder dayBinder;
     private MonthHeaderBinder monthHeaderBinder;
-    private q5.a_2 daySize;
+    private Size daySize;
     private final List<Cell> cells = new ArrayList<>();
 
     public CalendarView(Context context, AttributeSet attrs) {
@@ -65,7 +67,7 @@ public class CalendarView extends LinearLayout {
         this.monthHeaderBinder = monthHeaderBinder;
     }
 
-    public void setDaySize(q5.a_2 daySize) {
+    public void setDaySize(Size daySize) {
         this.daySize = daySize;
     }
 

@@ -16,6 +16,8 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.kizitonwose.calendarview.utils.Size;
+
 import base.BaseFragment;
 import app.obtero.binding.CalendarFragmentBindingBase;
 import app.calendar.CalendarUtils;
@@ -112,7 +114,7 @@ public final class CalendarFragment extends BaseFragment {
 		}
 		// Converts 50 dp to pixels. A density of 3.0 gives 150 px.
 		final int height = (int)(50 * requireActivity().getResources().getDisplayMetrics().density);
-		binding.calendarView.setDaySize(new q5.a_2(width, height));
+		binding.calendarView.setDaySize(new Size(width, height));
 
 		binding.calendarView.setMonthHeaderBinder(new PlanListener(this));
 
