@@ -71,8 +71,8 @@ public class CalendarView extends LinearLayout {
         this.daySize = daySize;
     }
 
-    /** setup: shows startMonth to endMonth, weeks starting on firstDayOfWeek. */
-    public void i0(YearMonth startMonth, YearMonth endMonth, DayOfWeek firstDayOfWeek) {
+    /** Shows startMonth to endMonth, weeks starting on firstDayOfWeek. */
+    public void setup(YearMonth startMonth, YearMonth endMonth, DayOfWeek firstDayOfWeek) {
         removeAllViews();
         cells.clear();
         for (YearMonth month = startMonth; !month.isAfter(endMonth); month = month.plusMonths(1)) {
@@ -101,8 +101,8 @@ public class CalendarView extends LinearLayout {
         }
     }
 
-    /** notifyDateChanged: binds the day's cell of that owner again. */
-    public void h0(LocalDate date, int owner) {
+    /** Binds the day's cell of that owner again. */
+    public void notifyDateChanged(LocalDate date, int owner) {
         for (Cell cell : cells) {
             if (cell.date.equals(date) && cell.owner == owner) {
                 dayBinder.bind(cell.view, cell.date, cell.owner);

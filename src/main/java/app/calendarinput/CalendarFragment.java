@@ -64,7 +64,7 @@ public final class CalendarFragment extends BaseFragment {
 		} else if (YearMonth.from(localDate).compareTo(self.currentMonth) > 0) {
 			state = 3;
 		}
-		self.binding.calendarView.h0(localDate, state);
+		self.binding.calendarView.notifyDateChanged(localDate, state);
 	}
 	public CalendarFragmentBindingBase binding;
 	public final LinkedHashMap cache = new LinkedHashMap<>();
@@ -242,7 +242,7 @@ public final class CalendarFragment extends BaseFragment {
 		plans = CollectionsKt.plus(calendarUtils.findPlans(t.getYear(), t.getMonthValue(), null), plans);
 
 		// カレンダーの表示を更新します。
-		binding.calendarView.i0(
+		binding.calendarView.setup(
 				currentMonth,
 				currentMonth,
 				// 曜日のうち頭に表示させる日を月曜日にします。
