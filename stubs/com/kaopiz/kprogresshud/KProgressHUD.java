@@ -8,22 +8,22 @@ import android.widget.ProgressBar;
 public final class KProgressHUD {
 
     /** The dialog that shows the HUD. */
-    public final Dialog a;
+    public final Dialog mProgressDialog;
     /** Dim amount behind the dialog. */
-    public float b;
+    public float mDimAmount;
     /** The context it shows in. */
-    public final Context e;
+    public final Context mContext;
     /** Animation speed. */
-    public int f = 1;
+    public int mAnimateSpeed = 1;
 
     public KProgressHUD(Context context) {
-        this.e = context;
-        this.a = new Dialog(context);
+        this.mContext = context;
+        this.mProgressDialog = new Dialog(context);
     }
 
-    /** Sets the spinning style. */
-    public final KProgressHUD a() {
-        this.a.setContentView(new ProgressBar(this.e));
+    /** Sets the spinning style, the only one the app uses. */
+    public final KProgressHUD setStyle() {
+        this.mProgressDialog.setContentView(new ProgressBar(this.mContext));
         return this;
     }
 }

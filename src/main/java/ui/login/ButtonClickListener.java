@@ -71,11 +71,11 @@ public final class ButtonClickListener implements View.OnClickListener {
 				final KProgressHUD oldHud = MainHelper.progressHud;
 				if (oldHud != null) {
 					oldHud.getClass();
-					final Context hudContext = oldHud.e;
+					final Context hudContext = oldHud.mContext;
 					// The HUD's context must be an Activity; a finishing activity's dialog is left
 					// alone.
 					if (hudContext != null && !((Activity) hudContext).isFinishing()) {
-						final Dialog hudDialog = oldHud.a;
+						final Dialog hudDialog = oldHud.mProgressDialog;
 						if (hudDialog != null && hudDialog.isShowing()) {
 							hudDialog.dismiss();
 						}
@@ -84,13 +84,13 @@ public final class ButtonClickListener implements View.OnClickListener {
 				MainHelper.progressHud = null;
 
 				final KProgressHUD progress = new KProgressHUD(context);
-				progress.a();
-				final Dialog progressDialog = progress.a;
+				progress.setStyle();
+				final Dialog progressDialog = progress.mProgressDialog;
 				// Not cancelable, so the back key cannot dismiss it.
 				progressDialog.setCancelable(false);
 				progressDialog.setOnCancelListener(null);
-				progress.f = 2;
-				progress.b = 0.5f;
+				progress.mAnimateSpeed = 2;
+				progress.mDimAmount = 0.5f;
 				MainHelper.progressHud = progress;
 
 				if (!progressDialog.isShowing()) {

@@ -42,7 +42,7 @@ public final class StartStep implements Runnable {
                 LoginFragment fragment = (LoginFragment) this.target;
                 KProgressHUD hud = MainHelper.progressHud;
                 if (hud != null) {
-                    hud.a.dismiss();
+                    hud.mProgressDialog.dismiss();
                 }
                 MainHelper.progressHud = null;
                 ComponentTracker.getPreferences(fragment.requireContext()).edit().putBoolean(AGREED, true).apply();

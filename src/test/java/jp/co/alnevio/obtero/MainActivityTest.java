@@ -107,7 +107,7 @@ public class MainActivityTest {
         activity.findViewById(R.id.termsCheckBox).performClick();
         assertTrue(login.isEnabled());
         login.performClick();
-        assertTrue(MainHelper.progressHud.a.isShowing());
+        assertTrue(MainHelper.progressHud.mProgressDialog.isShowing());
         idle(1000);
         assertTrue(ComponentTracker.getPreferences(activity).getBoolean("isAgreed", false));
         assertTrue(shown(activity) instanceof CalendarFragment);
