@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import jp.co.alnevio.obtero.R;
 
@@ -25,7 +26,7 @@ public class g_2 extends RelativeLayout {
     }
 
     /** Where the marker is drawn relative to the point. */
-    public u1.c_2 getOffset() {
-        return new u1.c_2(0f, 0f);
+    public MPPointF getOffset() {
+        return new MPPointF(0f, 0f);
     }
 }

@@ -8,7 +8,7 @@ import jp.co.alnevio.obtero.R;
 
 import m1.g_2;
 
-import u1.c_2;
+import com.github.mikephil.charting.utils.MPPointF;
 
 public final class GraphMarkerView extends g_2 {
     public GraphMarkerView(Context context) {
@@ -20,9 +20,9 @@ public final class GraphMarkerView extends g_2 {
 
     // Centers the marker horizontally above the selected point
     @Override
-    public c_2 getOffset() {
+    public MPPointF getOffset() {
         // The width is halved in int arithmetic, so a width of 101 gives -50.
-        return new c_2((float)(-(this.getWidth() / 2)), (float)(-this.getHeight()));
+        return new MPPointF((float)(-(this.getWidth() / 2)), (float)(-this.getHeight()));
     }
 
     public final TextView contentText;

@@ -21,6 +21,7 @@ import app.obtero.binding.GraphRowBindingBase;
 import listeners.SnapCallback;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.utils.Utils;
 
 import app.common.ComponentTracker;
 import app.common.MainHelper;
@@ -244,7 +245,7 @@ public final class HealthGraphFragment extends BaseFragment {
 
         m1.b_2 labelAxis = lineChart.getXAxis();
         labelAxis.getClass();
-        labelAxis.d = u1.g_2.c(9.0F);
+        labelAxis.d = Utils.convertDpToPixel(9.0F);
         m1.a_2 granularityAxis = lineChart.getXAxis();
         granularityAxis.o = 2.0F;
         granularityAxis.p = true;
@@ -354,7 +355,7 @@ public final class HealthGraphFragment extends BaseFragment {
 
         n1.g_2 dataSet = new n1.g_2(values);
         dataSet.k = false;
-        dataSet.E = u1.g_2.c(2.0F);
+        dataSet.E = Utils.convertDpToPixel(2.0F);
 
         dataSet.J = false;
         dataSet.y = 0;

@@ -1,11 +1,11 @@
 // Stand-in for the chart's utilities (MPAndroidChart, not served): dp to pixels.
-package u1;
+package com.github.mikephil.charting.utils;
 
 import android.content.res.Resources;
 
-public final class g_2 {
+public final class Utils {
 
-    public static float c(float dp) {
+    public static float convertDpToPixel(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }
 }
