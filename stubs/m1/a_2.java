@@ -4,7 +4,7 @@ package m1;
 public class a_2 extends b_2 {
 
     /** Label formatter. */
-    public o1.c_2 f;
+    public com.github.mikephil.charting.formatter.ValueFormatter f;
     /** Grid colour. */
     public int g;
     /** Granularity and whether it is on. */

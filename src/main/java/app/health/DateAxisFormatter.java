@@ -7,10 +7,12 @@ import java.util.TimeZone;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 /*
  * X軸の値（開始日からの日数）を日付の文字列に変換する
  */
-public final class DateAxisFormatter extends o1.c_2 {
+public final class DateAxisFormatter extends ValueFormatter {
 
     public final Date startDate;
 
@@ -19,7 +21,7 @@ public final class DateAxisFormatter extends o1.c_2 {
     }
 
     @Override
-    public final String a(float value) {
+    public final String getFormattedValue(float value) {
         // The fraction is dropped before scaling, so 2.7 becomes 2 days (172,800,000 ms) after
         // startDate; the date is printed in Tokyo time.
         Date newDate = new Date((long) value * 24 * 60 * 60 * 1000 + this.startDate.getTime());

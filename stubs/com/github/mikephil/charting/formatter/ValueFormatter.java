@@ -1,0 +1,7 @@
+// Stand-in for the chart's value formatter (MPAndroidChart, not served): turns an axis value into its label.
+package com.github.mikephil.charting.formatter;
+
+public abstract class ValueFormatter {
+
+    public abstract String getFormattedValue(float value);
+}
