@@ -20,6 +20,8 @@ import app.obtero.binding.GraphRowBindingBase;
 
 import listeners.SnapCallback;
 
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.utils.Utils;
 
@@ -382,14 +384,14 @@ public final class HealthGraphFragment extends BaseFragment {
         n1.g_2[] chartOptions = { dataSet };
         lineChart.setData(new n1.f_2(chartOptions));
         lineChart.invalidate();
-        k1.a_2 ca = lineChart.D;
+        ChartAnimator ca = lineChart.mAnimator;
         ca.getClass();
-        k1.b_2 easing = k1.b_2.LINEAR;
+        Easing.EasingFunction easing = Easing.Linear;
         ObjectAnimator animatorY = ObjectAnimator.ofFloat(ca, "phaseY", new float[]{0.0F, 1.0F});
         animatorY.setInterpolator(easing);
         // With 1 ms, the rise from 0 to 1 looks instant.
         animatorY.setDuration(1); // NOTE: アニメーション実行時間
-        animatorY.addUpdateListener(ca.a);
+        animatorY.addUpdateListener(ca.mListener);
         animatorY.start();
     }
 

@@ -8,6 +8,8 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.github.mikephil.charting.animation.ChartAnimator;
+
 public class LineChart extends View {
 
     /** The legend: enabled flag and form, kept as set. */
@@ -16,7 +18,7 @@ public class LineChart extends View {
     }
 
     /** The animator; its phase scales the drawn heights, and each step redraws the chart. */
-    public final k1.a_2 D = new k1.a_2(animation -> invalidate());
+    public final ChartAnimator mAnimator = new ChartAnimator(animation -> invalidate());
     /** Kept as set. */
     public boolean t0;
     public boolean dragEnabled;
@@ -102,7 +104,7 @@ public class LineChart extends View {
             for (int i = 0; i < set.values.size(); i++) {
                 n1.e_2 entry = set.values.get(i);
                 float x = left + (entry.x - xAxis.z) / (xAxis.y - xAxis.z) * width;
-                float y = bottom - (entry.y - axisLeft.z) * D.getPhaseY() / (axisLeft.y - axisLeft.z) * height;
+                float y = bottom - (entry.y - axisLeft.z) * mAnimator.getPhaseY() / (axisLeft.y - axisLeft.z) * height;
                 if (i == 0) {
                     path.moveTo(x, y);
                 } else {

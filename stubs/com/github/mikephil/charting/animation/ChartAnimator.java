@@ -1,16 +1,16 @@
 // Stand-in for the chart's animator (MPAndroidChart, not served): the phase an ObjectAnimator drives, and the listener that redraws.
-package k1;
+package com.github.mikephil.charting.animation;
 
 import android.animation.ValueAnimator;
 
-public class a_2 {
+public class ChartAnimator {
 
     /** Redraws the chart on each animation step. */
-    public final ValueAnimator.AnimatorUpdateListener a;
+    public final ValueAnimator.AnimatorUpdateListener mListener;
     private float phaseY = 1f;
 
-    public a_2(ValueAnimator.AnimatorUpdateListener listener) {
-        this.a = listener;
+    public ChartAnimator(ValueAnimator.AnimatorUpdateListener listener) {
+        this.mListener = listener;
     }
 
     public float getPhaseY() {
