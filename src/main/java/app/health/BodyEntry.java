@@ -1,8 +1,8 @@
 package app.health;
 
-import n1.e_2;
+import com.github.mikephil.charting.data.Entry;
 
-public final class BodyEntry extends e_2 {
+public final class BodyEntry extends Entry {
 
     public Double height;
 

@@ -23,6 +23,8 @@ import listeners.SnapCallback;
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.utils.Utils;
 
 import app.common.ComponentTracker;
@@ -355,34 +357,34 @@ public final class HealthGraphFragment extends BaseFragment {
         axisLeft.z = axisMinVal;
         axisLeft.A = Math.abs(axisLeft.y - axisMinVal);
 
-        n1.g_2 dataSet = new n1.g_2(values);
-        dataSet.k = false;
-        dataSet.E = Utils.convertDpToPixel(2.0F);
+        LineDataSet dataSet = new LineDataSet(values);
+        dataSet.mDrawIcons = false;
+        dataSet.mCircleRadius = Utils.convertDpToPixel(2.0F);
 
-        dataSet.J = false;
-        dataSet.y = 0;
-        dataSet.A = true;
-        dataSet.j = false;
+        dataSet.mDrawCircleHole = false;
+        dataSet.mFillAlpha = 0;
+        dataSet.mDrawFilled = true;
+        dataSet.mDrawValues = false;
 
         int color = Color.parseColor("#EA8496");
         // Each list is created if absent and then cleared, so it holds only this one color.
-        if (dataSet.a == null) {
-            dataSet.a = new ArrayList<>();
+        if (dataSet.mColors == null) {
+            dataSet.mColors = new ArrayList<>();
         }
-        dataSet.a.clear();
-        dataSet.a.add(Integer.valueOf(color));
+        dataSet.mColors.clear();
+        dataSet.mColors.add(Integer.valueOf(color));
 
         int subColor = Color.parseColor("#EA8496");
-        if (dataSet.C == null) {
-            dataSet.C = new ArrayList<>();
+        if (dataSet.mCircleColors == null) {
+            dataSet.mCircleColors = new ArrayList<>();
         }
-        dataSet.C.clear();
-        dataSet.C.add(Integer.valueOf(subColor));
+        dataSet.mCircleColors.clear();
+        dataSet.mCircleColors.add(Integer.valueOf(subColor));
 
-        dataSet.j = false;
+        dataSet.mDrawValues = false;
 
-        n1.g_2[] chartOptions = { dataSet };
-        lineChart.setData(new n1.f_2(chartOptions));
+        LineDataSet[] chartOptions = { dataSet };
+        lineChart.setData(new LineData(chartOptions));
         lineChart.invalidate();
         ChartAnimator ca = lineChart.mAnimator;
         ca.getClass();

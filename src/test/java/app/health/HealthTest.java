@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
 
 /** J9 health input and J10 health graph, reached from the calendar tab's graph button. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,7 +85,7 @@ public class HealthTest {
     /** The x and y of each point of a chart, as "x:y". */
     static List<String> points(LineChart chart) {
         List<String> out = new ArrayList<>();
-        for (n1.e_2 e : chart.data.sets.get(0).values) {
+        for (Entry e : chart.data.sets.get(0).values) {
             out.add((int) e.x + ":" + Math.round(e.y * 10) / 10.0);
         }
         return out;

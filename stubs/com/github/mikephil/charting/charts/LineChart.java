@@ -9,6 +9,9 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 public class LineChart extends View {
 
@@ -26,7 +29,7 @@ public class LineChart extends View {
     public boolean pinchZoom;
     public boolean drawBorders;
     public m1.g_2 marker;
-    public n1.f_2 data;
+    public LineData data;
 
     private final m1.b_2 description = new m1.b_2();
     private final Legend legend = new Legend();
@@ -79,11 +82,11 @@ public class LineChart extends View {
         this.marker = marker;
     }
 
-    public void setData(n1.f_2 data) {
+    public void setData(LineData data) {
         this.data = data;
     }
 
-    /** The x axis line, then each data set as a line through its points with a dot on each. */
+    /** The x axis line, then each data set as a line through its points with a dot on each; the line is as wide as the circle radius. */
     @Override
     protected void onDraw(Canvas canvas) {
         float left = getPaddingLeft();
@@ -97,12 +100,12 @@ public class LineChart extends View {
         if (data == null) {
             return;
         }
-        for (n1.g_2 set : data.sets) {
+        for (LineDataSet set : data.sets) {
             Path path = new Path();
             paint.setStyle(Paint.Style.FILL);
-            paint.setColor(set.C.get(0));
+            paint.setColor(set.mCircleColors.get(0));
             for (int i = 0; i < set.values.size(); i++) {
-                n1.e_2 entry = set.values.get(i);
+                Entry entry = set.values.get(i);
                 float x = left + (entry.x - xAxis.z) / (xAxis.y - xAxis.z) * width;
                 float y = bottom - (entry.y - axisLeft.z) * mAnimator.getPhaseY() / (axisLeft.y - axisLeft.z) * height;
                 if (i == 0) {
@@ -110,11 +113,11 @@ public class LineChart extends View {
                 } else {
                     path.lineTo(x, y);
                 }
-                canvas.drawCircle(x, y, set.E * 1.5f, paint);
+                canvas.drawCircle(x, y, set.mCircleRadius * 1.5f, paint);
             }
             paint.setStyle(Paint.Style.STROKE);
-            paint.setColor(set.a.get(0));
-            paint.setStrokeWidth(set.E);
+            paint.setColor(set.mColors.get(0));
+            paint.setStrokeWidth(set.mCircleRadius);
             canvas.drawPath(path, paint);
         }
     }

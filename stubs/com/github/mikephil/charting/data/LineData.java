@@ -1,14 +1,14 @@
 // Stand-in for line data (MPAndroidChart, not served): the data sets a chart draws.
-package n1;
+package com.github.mikephil.charting.data;
 
 import java.util.Arrays;
 import java.util.List;
 
-public class f_2 {
+public class LineData {
 
-    public final List<g_2> sets;
+    public final List<LineDataSet> sets;
 
-    public f_2(g_2... sets) {
+    public LineData(LineDataSet... sets) {
         this.sets = Arrays.asList(sets);
     }
 }

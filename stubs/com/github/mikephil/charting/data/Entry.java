@@ -1,12 +1,12 @@
 // Stand-in for a chart entry (MPAndroidChart, not served): one point.
-package n1;
+package com.github.mikephil.charting.data;
 
-public class e_2 {
+public class Entry {
 
     public final float x;
     public final float y;
 
-    public e_2(float x, float y) {
+    public Entry(float x, float y) {
         this.x = x;
         this.y = y;
     }
