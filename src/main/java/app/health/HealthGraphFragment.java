@@ -23,6 +23,8 @@ import listeners.SnapCallback;
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.ComponentBase;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.utils.Utils;
@@ -207,16 +209,16 @@ public final class HealthGraphFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(lineChart, "graphBinding.lineChart");
 
         Log.i("HealthG", "setGraph: position=" + position);
-        lineChart.getDescription().a = false;
+        lineChart.getDescription().mEnabled = false;
         // touch gestures
         lineChart.setDragEnabled(true);
         lineChart.setScaleEnabled(false);
         lineChart.setPinchZoom(false);
-        lineChart.getXAxis().D = 2;
-        lineChart.getXAxis().r = true;
-        lineChart.getXAxis().q = true;
-        lineChart.getXAxis().C = false;
-        lineChart.getXAxis().g = Color.parseColor("#FFDCDCDC");
+        lineChart.getXAxis().mPosition = 2;
+        lineChart.getXAxis().mDrawAxisLine = true;
+        lineChart.getXAxis().mDrawGridLines = true;
+        lineChart.getXAxis().mAvoidFirstLastClipping = false;
+        lineChart.getXAxis().mGridColor = Color.parseColor("#FFDCDCDC");
         lineChart.t0 = true;
         lineChart.post(new l1.a_2(lineChart));
         Date sd = this.startDate;
@@ -234,25 +236,25 @@ public final class HealthGraphFragment extends BaseFragment {
         // 期間の日数から最後の目盛の位置を決める
         double days = Math.ceil(((int) (ed.getTime() / millis) - startSec) / 86400.0) - 1;
 
-        m1.a_2 xAxis = lineChart.getXAxis();
-        xAxis.w = true;
+        AxisBase xAxis = lineChart.getXAxis();
+        xAxis.mCustomAxisMin = true;
         // Each bound change recomputes the range, so after the max is set the range matches the
         // final min 0 and max.
-        xAxis.z = 0.0F;
-        xAxis.A = Math.abs(xAxis.y - 0.0F);
+        xAxis.mAxisMinimum = 0.0F;
+        xAxis.mAxisRange = Math.abs(xAxis.mAxisMaximum - 0.0F);
 
-        m1.a_2 xAxisMax = lineChart.getXAxis();
+        AxisBase xAxisMax = lineChart.getXAxis();
         float maxDay = (float) days;
-        xAxisMax.x = true;
-        xAxisMax.y = maxDay;
-        xAxisMax.A = Math.abs(maxDay - xAxisMax.z);
+        xAxisMax.mCustomAxisMax = true;
+        xAxisMax.mAxisMaximum = maxDay;
+        xAxisMax.mAxisRange = Math.abs(maxDay - xAxisMax.mAxisMinimum);
 
-        m1.b_2 labelAxis = lineChart.getXAxis();
+        ComponentBase labelAxis = lineChart.getXAxis();
         labelAxis.getClass();
-        labelAxis.d = Utils.convertDpToPixel(9.0F);
-        m1.a_2 granularityAxis = lineChart.getXAxis();
-        granularityAxis.o = 2.0F;
-        granularityAxis.p = true;
+        labelAxis.mTextSize = Utils.convertDpToPixel(9.0F);
+        AxisBase granularityAxis = lineChart.getXAxis();
+        granularityAxis.mGranularity = 2.0F;
+        granularityAxis.mGranularityEnabled = true;
         Date formatterStart = this.startDate;
         if (formatterStart == null) {
             Intrinsics.throwUninitializedPropertyAccessException("startDate");
@@ -261,15 +263,15 @@ public final class HealthGraphFragment extends BaseFragment {
         DateAxisFormatter timeAxisValueFormatter = new DateAxisFormatter(formatterStart);
         // The labels use the same startDate as the entry offsets, so x value n prints as startDate
         // plus n days.
-        lineChart.getXAxis().f = timeAxisValueFormatter;
+        lineChart.getXAxis().mAxisValueFormatter = timeAxisValueFormatter;
         lineChart.setDrawBorders(false);
-        lineChart.getLegend().a = false;
+        lineChart.getLegend().mEnabled = false;
         // NOTE: 縦軸のグリッド線
-        m1.a_2 axisLeft = lineChart.getAxisLeft();
-        axisLeft.g = lineChart.getXAxis().g;
-        axisLeft.u = true;
+        AxisBase axisLeft = lineChart.getAxisLeft();
+        axisLeft.mGridColor = lineChart.getXAxis().mGridColor;
+        axisLeft.mDrawGridLinesBehindData = true;
         // NOTE: 右の縦軸を非表示
-        lineChart.getAxisRight().a = false;
+        lineChart.getAxisRight().mEnabled = false;
         Context context = requireContext();
         // NOTE: タップ時のポップアップ
         m1.g_2 mv = new GraphMarkerView(context);
@@ -338,24 +340,24 @@ public final class HealthGraphFragment extends BaseFragment {
         if (values.size() > 0) {
             // 最大値から10%上にも余白を作る
             float axisMaxVal = (float) (maxVal * 1.1);
-            axisLeft.x = true;
-            axisLeft.y = axisMaxVal;
-            axisLeft.A = Math.abs(axisMaxVal - axisLeft.z);
+            axisLeft.mCustomAxisMax = true;
+            axisLeft.mAxisMaximum = axisMaxVal;
+            axisLeft.mAxisRange = Math.abs(axisMaxVal - axisLeft.mAxisMinimum);
 
             // 最小値から10%下にも余白を作る
             axisMinVal = (float) (0.9 * minVal);
         } else {
             // 0件の場合は目盛を0から10にする
-            axisLeft.x = true;
-            axisLeft.y = 10.0F;
-            axisLeft.A = Math.abs(10.0F - axisLeft.z);
+            axisLeft.mCustomAxisMax = true;
+            axisLeft.mAxisMaximum = 10.0F;
+            axisLeft.mAxisRange = Math.abs(10.0F - axisLeft.mAxisMinimum);
 
             axisMinVal = 0.0F;
         }
         // The minimum is set after the maximum, so the recomputed range uses the final top value.
-        axisLeft.w = true;
-        axisLeft.z = axisMinVal;
-        axisLeft.A = Math.abs(axisLeft.y - axisMinVal);
+        axisLeft.mCustomAxisMin = true;
+        axisLeft.mAxisMinimum = axisMinVal;
+        axisLeft.mAxisRange = Math.abs(axisLeft.mAxisMaximum - axisMinVal);
 
         LineDataSet dataSet = new LineDataSet(values);
         dataSet.mDrawIcons = false;

@@ -9,6 +9,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.ComponentBase;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -16,7 +18,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 public class LineChart extends View {
 
     /** The legend: enabled flag and form, kept as set. */
-    public static final class Legend extends m1.b_2 {
+    public static final class Legend extends ComponentBase {
         public int k;
     }
 
@@ -31,18 +33,18 @@ public class LineChart extends View {
     public m1.g_2 marker;
     public LineData data;
 
-    private final m1.b_2 description = new m1.b_2();
+    private final ComponentBase description = new ComponentBase();
     private final Legend legend = new Legend();
-    private final m1.a_2 xAxis = new m1.a_2();
-    private final m1.a_2 axisLeft = new m1.a_2();
-    private final m1.a_2 axisRight = new m1.a_2();
+    private final AxisBase xAxis = new AxisBase();
+    private final AxisBase axisLeft = new AxisBase();
+    private final AxisBase axisRight = new AxisBase();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public m1.b_2 getDescription() {
+    public ComponentBase getDescription() {
         return description;
     }
 
@@ -50,15 +52,15 @@ public class LineChart extends View {
         return legend;
     }
 
-    public m1.a_2 getXAxis() {
+    public AxisBase getXAxis() {
         return xAxis;
     }
 
-    public m1.a_2 getAxisLeft() {
+    public AxisBase getAxisLeft() {
         return axisLeft;
     }
 
-    public m1.a_2 getAxisRight() {
+    public AxisBase getAxisRight() {
         return axisRight;
     }
 
@@ -94,7 +96,7 @@ public class LineChart extends View {
         float width = getWidth() - getPaddingRight() - left;
         float height = bottom - getPaddingTop();
         paint.setStyle(Paint.Style.STROKE);
-        paint.setColor(xAxis.g);
+        paint.setColor(xAxis.mGridColor);
         paint.setStrokeWidth(1f);
         canvas.drawLine(left, bottom, left + width, bottom, paint);
         if (data == null) {
@@ -106,8 +108,8 @@ public class LineChart extends View {
             paint.setColor(set.mCircleColors.get(0));
             for (int i = 0; i < set.values.size(); i++) {
                 Entry entry = set.values.get(i);
-                float x = left + (entry.x - xAxis.z) / (xAxis.y - xAxis.z) * width;
-                float y = bottom - (entry.y - axisLeft.z) * mAnimator.getPhaseY() / (axisLeft.y - axisLeft.z) * height;
+                float x = left + (entry.x - xAxis.mAxisMinimum) / (xAxis.mAxisMaximum - xAxis.mAxisMinimum) * width;
+                float y = bottom - (entry.y - axisLeft.mAxisMinimum) * mAnimator.getPhaseY() / (axisLeft.mAxisMaximum - axisLeft.mAxisMinimum) * height;
                 if (i == 0) {
                     path.moveTo(x, y);
                 } else {
