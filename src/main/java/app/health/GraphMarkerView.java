@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import jp.co.alnevio.obtero.R;
 
-import m1.g_2;
+import com.github.mikephil.charting.components.MarkerView;
 
 import com.github.mikephil.charting.utils.MPPointF;
 
-public final class GraphMarkerView extends g_2 {
+public final class GraphMarkerView extends MarkerView {
     public GraphMarkerView(Context context) {
         super(context);
         // The superclass constructor must already have provided tvContent, else this holds null.

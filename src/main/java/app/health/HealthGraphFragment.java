@@ -25,6 +25,7 @@ import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.ComponentBase;
+import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.utils.Utils;
@@ -274,7 +275,7 @@ public final class HealthGraphFragment extends BaseFragment {
         lineChart.getAxisRight().mEnabled = false;
         Context context = requireContext();
         // NOTE: タップ時のポップアップ
-        m1.g_2 mv = new GraphMarkerView(context);
+        MarkerView mv = new GraphMarkerView(context);
         mv.setChartView(lineChart);
         lineChart.setMarker(mv);
         lineChart.getLegend().k = 6;

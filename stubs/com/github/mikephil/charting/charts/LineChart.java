@@ -11,6 +11,7 @@ import android.view.View;
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.ComponentBase;
+import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -30,7 +31,7 @@ public class LineChart extends View {
     public boolean scaleEnabled;
     public boolean pinchZoom;
     public boolean drawBorders;
-    public m1.g_2 marker;
+    public MarkerView marker;
     public LineData data;
 
     private final ComponentBase description = new ComponentBase();
@@ -80,7 +81,7 @@ public class LineChart extends View {
         drawBorders = enabled;
     }
 
-    public void setMarker(m1.g_2 marker) {
+    public void setMarker(MarkerView marker) {
         this.marker = marker;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the chart's marker view (MPAndroidChart, not served): a view holding the text view tvContent, tied to its chart.
-package m1;
+package com.github.mikephil.charting.components;
 
 import android.content.Context;
 import android.widget.RelativeLayout;
@@ -10,11 +10,11 @@ import com.github.mikephil.charting.utils.MPPointF;
 
 import jp.co.alnevio.obtero.R;
 
-public class g_2 extends RelativeLayout {
+public class MarkerView extends RelativeLayout {
 
     public LineChart chart;
 
-    public g_2(Context context) {
+    public MarkerView(Context context) {
         super(context);
         TextView content = new TextView(context);
         content.setId(R.id.tvContent);
