@@ -278,7 +278,7 @@ public final class HealthGraphFragment extends BaseFragment {
         MarkerView mv = new GraphMarkerView(context);
         mv.setChartView(lineChart);
         lineChart.setMarker(mv);
-        lineChart.getLegend().k = 6;
+        lineChart.getLegend().mShape = 6;
         ArrayList values = new ArrayList<>();
         int stdDateSec = (int) (formatterStart.getTime() / millis);
         // Starting points for the running min and max. If every value is above 300, the lower

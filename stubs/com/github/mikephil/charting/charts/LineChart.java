@@ -11,17 +11,13 @@ import android.view.View;
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.ComponentBase;
+import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 
 public class LineChart extends View {
-
-    /** The legend: enabled flag and form, kept as set. */
-    public static final class Legend extends ComponentBase {
-        public int k;
-    }
 
     /** The animator; its phase scales the drawn heights, and each step redraws the chart. */
     public final ChartAnimator mAnimator = new ChartAnimator(animation -> invalidate());
