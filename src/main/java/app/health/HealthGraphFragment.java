@@ -23,6 +23,7 @@ import listeners.SnapCallback;
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.charts.ViewPortOffsetsRunnable;
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.ComponentBase;
 import com.github.mikephil.charting.components.MarkerView;
@@ -220,8 +221,8 @@ public final class HealthGraphFragment extends BaseFragment {
         lineChart.getXAxis().mDrawGridLines = true;
         lineChart.getXAxis().mAvoidFirstLastClipping = false;
         lineChart.getXAxis().mGridColor = Color.parseColor("#FFDCDCDC");
-        lineChart.t0 = true;
-        lineChart.post(new l1.a_2(lineChart));
+        lineChart.mCustomViewPortEnabled = true;
+        lineChart.post(new ViewPortOffsetsRunnable(lineChart));
         Date sd = this.startDate;
         if (sd == null) {
             Intrinsics.throwUninitializedPropertyAccessException("startDate");

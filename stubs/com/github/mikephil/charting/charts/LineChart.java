@@ -22,7 +22,7 @@ public class LineChart extends View {
     /** The animator; its phase scales the drawn heights, and each step redraws the chart. */
     public final ChartAnimator mAnimator = new ChartAnimator(animation -> invalidate());
     /** Kept as set. */
-    public boolean t0;
+    public boolean mCustomViewPortEnabled;
     public boolean dragEnabled;
     public boolean scaleEnabled;
     public boolean pinchZoom;
