@@ -8,16 +8,16 @@ import androidx.databinding.ViewDataBinding;
 
 import app.obtero.binding.AnswerButtonsBindingImpl;
 import app.obtero.binding.BodyInputFragmentBinding;
+import app.obtero.binding.ButtonBaseBindingImpl;
 import app.obtero.binding.CalendarDayBinding;
 import app.obtero.binding.CalendarFragmentBinding;
 import app.obtero.binding.CalendarInputBinding;
 import app.obtero.binding.CurrentDayBinding;
 import app.obtero.binding.DiagnoseBinding;
-import app.obtero.binding.DiagnoseBinding2;
 import app.obtero.binding.DialogBindingImpl;
 import app.obtero.binding.EmptyBinding;
 import app.obtero.binding.GraphFragmentBinding;
-import app.obtero.binding.GraphFragmentBinding2;
+import app.obtero.binding.GraphRowBinding;
 import app.obtero.binding.LegendBinding;
 import app.obtero.binding.LoginBinding;
 import app.obtero.binding.MenuBinding;
@@ -155,7 +155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  9: {
           if("layout/diagnose_first_fragment_0".equals(tag)) {
-            return new DiagnoseBinding2(view);
+            return new ButtonBaseBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for diagnose_first_fragment is invalid. Received: " + tag);
         }
@@ -209,7 +209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  18: {
           if("layout/health_graph_fragment_list_row_graph_0".equals(tag)) {
-            return new GraphFragmentBinding2(view);
+            return new GraphRowBinding(view);
           }
           throw new IllegalArgumentException("The tag for health_graph_fragment_list_row_graph is invalid. Received: " + tag);
         }

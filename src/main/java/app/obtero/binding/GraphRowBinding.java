@@ -9,7 +9,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import jp.co.alnevio.obtero.R;
 import jp.co.alnevio.obtero.ui.parts.MyLabel;
 
-public final class GraphFragmentBinding2 extends GraphRowBindingBase {
+public final class GraphRowBinding extends GraphRowBindingBase {
 
     public static final SparseIntArray sViewsWithIds2 = new SparseIntArray();
     /**
@@ -24,14 +24,14 @@ public final class GraphFragmentBinding2 extends GraphRowBindingBase {
         sViewsWithIds2.put(R.id.lineChart, 2);
     }
 
-    public GraphFragmentBinding2(View view) {
+    public GraphRowBinding(View view) {
         // The 3 must stay one above the highest index used: the root is 0, the title 1 and the
         // chart 2.
         this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds2));
     }
 
     // Receives the views mapped once from the layout, indexed by binding position.
-    private GraphFragmentBinding2(View view, Object[] bindings) {
+    private GraphRowBinding(View view, Object[] bindings) {
         // The chart is index 2 and the title index 1, but the base takes the chart first.
         super(null, view, (LineChart) bindings[2], (MyLabel) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);

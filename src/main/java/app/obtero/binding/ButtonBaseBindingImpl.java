@@ -9,7 +9,7 @@ import jp.co.alnevio.obtero.R;
 import jp.co.alnevio.obtero.ui.parts.FooterView;
 import jp.co.alnevio.obtero.ui.parts.HeaderView;
 
-public final class DiagnoseBinding2 extends ButtonBaseBinding {
+public final class ButtonBaseBindingImpl extends ButtonBaseBinding {
 
     public static final SparseIntArray sViewsWithIds2 = new SparseIntArray();
     public long mDirtyFlags = -1;
@@ -22,12 +22,12 @@ public final class DiagnoseBinding2 extends ButtonBaseBinding {
         sViewsWithIds2.put(R.id.footerView, 3);
     }
 
-    public DiagnoseBinding2(View view) {
+    public ButtonBaseBindingImpl(View view) {
         this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 4, null, sViewsWithIds2));
     }
 
     // Receives the views mapped once from the layout, indexed by binding position.
-    private DiagnoseBinding2(View view, Object[] bindings) {
+    private ButtonBaseBindingImpl(View view, Object[] bindings) {
         super(null, view, (Button) bindings[2]);
         // The header and footer are cast only to check their types, and the base keeps just the
         // diagnose button.
