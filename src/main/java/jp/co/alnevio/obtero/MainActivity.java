@@ -22,11 +22,11 @@ import callbacks.ActivityCallback;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 
-import i3.k_2;
+import com.google.android.gms.tasks.TaskExecutors;
 import i3.q_2;
 import i3.r_2;
 
-import j1.a_2;
+import com.google.android.gms.common.util.concurrent.HandlerExecutor;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -58,7 +58,7 @@ public final class MainActivity extends AppCompatActivity {
 
     r_2 task = e_2.e.d(this);
     SnapCallback listener = new SnapCallback(17, new ActivityCallback(1, this));
-    a_2 executor = k_2.a;
+    HandlerExecutor executor = TaskExecutors.MAIN_THREAD;
     task.a(executor, listener);
 
     listener = new SnapCallback(18, this);

@@ -1,15 +1,15 @@
-// Stand-in for Play services' handler executor: posts each command to a looper's thread.
-package j1;
+// Stand-in for Play services' HandlerExecutor: posts each command to a looper's thread.
+package com.google.android.gms.common.util.concurrent;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-public class a_2 implements Executor {
+public class HandlerExecutor implements Executor {
     private final Handler handler;
 
-    public a_2(Looper looper) {
+    public HandlerExecutor(Looper looper) {
         this.handler = new Handler(looper);
     }
 
