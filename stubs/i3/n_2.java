@@ -1,14 +1,16 @@
 // Stand-in for Play services' completion listener wrapper: runs the listener on its executor until cancelled.
 package i3;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+
 import java.util.concurrent.Executor;
 
 public final class n_2 {
     private final Object lock = new Object();
     private final Executor executor;
-    private e_2 listener;
+    private OnCompleteListener listener;
 
-    public n_2(Executor executor, e_2 listener) {
+    public n_2(Executor executor, OnCompleteListener listener) {
         this.executor = executor;
         this.listener = listener;
     }
@@ -23,7 +25,7 @@ public final class n_2 {
         executor.execute(() -> {
             synchronized (lock) {
                 if (listener != null) {
-                    listener.a(task);
+                    listener.onComplete(task);
                 }
             }
         });

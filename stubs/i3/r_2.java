@@ -1,6 +1,8 @@
 // Stand-in for Play services' Task implementation: a result or an error, listeners fired once it is done.
 package i3;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import java.util.concurrent.Executor;
 
 public final class r_2 {
@@ -12,10 +14,10 @@ public final class r_2 {
     private Exception exception;
 
     /** Adds a success listener. */
-    public r_2 a(Executor executor, f_2 listener) {
+    public r_2 a(Executor executor, OnSuccessListener listener) {
         b.c(new n_2(executor, task -> {
             if (task.isSuccessful()) {
-                listener.d(task.getResult());
+                listener.onSuccess(task.getResult());
             }
         }));
         p();

@@ -10,8 +10,9 @@ import app.health.HealthGraphFragment;
 
 import callbacks.ActivityCallback;
 
-import i3.e_2;
-import i3.f_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import i3.r_2;
 
 import jp.co.alnevio.obtero.R;
@@ -21,7 +22,7 @@ import jp.co.alnevio.obtero.R;
  * services check on to its callback, 18 tells the user when the check failed, 21 reloads the
  * health graph once the health input reports a save.
  */
-public final class SnapCallback implements f_2, e_2, FragmentResultListener {
+public final class SnapCallback implements OnSuccessListener, OnCompleteListener, FragmentResultListener {
 
     public final int kind;
     public final Object target;
@@ -36,12 +37,12 @@ public final class SnapCallback implements f_2, e_2, FragmentResultListener {
     }
 
     @Override
-    public final void d(Object result) {
+    public final void onSuccess(Object result) {
         ((ActivityCallback) this.target).run();
     }
 
     @Override
-    public final void a(r_2 task) {
+    public final void onComplete(r_2 task) {
         if (!task.isSuccessful()) {
             Activity activity = (Activity) this.target;
             MainHelper.showAlert(activity, activity.getString(R.string.common_google_play_services_unknown_issue), null, null, 0);

@@ -30,7 +30,6 @@ import com.google.android.gms.common.util.concurrent.HandlerExecutor;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
-import java.util.concurrent.Executor;
 
 import l2.e_2;
 
@@ -62,7 +61,7 @@ public final class MainActivity extends AppCompatActivity {
     task.a(executor, listener);
 
     listener = new SnapCallback(18, this);
-    i3.n_2 completionListener = new i3.n_2((Executor) executor, (i3.e_2) listener);
+    i3.n_2 completionListener = new i3.n_2(executor, listener);
     task.b.c(completionListener);
     g_2 lifecycleFragment = LifecycleCallback.b(this);
     // The stop callback is looked up under "TaskOnStopCallback" and created only if absent.

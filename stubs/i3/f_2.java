@@ -1,6 +1,0 @@
-// Stand-in for Play services' OnSuccessListener.
-package i3;
-
-public interface f_2 {
-    void d(Object result);
-}
