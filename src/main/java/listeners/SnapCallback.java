@@ -12,8 +12,7 @@ import callbacks.ActivityCallback;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
-
-import i3.r_2;
+import com.google.android.gms.tasks.TaskImpl;
 
 import jp.co.alnevio.obtero.R;
 
@@ -42,7 +41,7 @@ public final class SnapCallback implements OnSuccessListener, OnCompleteListener
     }
 
     @Override
-    public final void onComplete(r_2 task) {
+    public final void onComplete(TaskImpl task) {
         if (!task.isSuccessful()) {
             Activity activity = (Activity) this.target;
             MainHelper.showAlert(activity, activity.getString(R.string.common_google_play_services_unknown_issue), null, null, 0);

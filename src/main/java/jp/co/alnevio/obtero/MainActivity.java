@@ -22,9 +22,10 @@ import callbacks.ActivityCallback;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 
+import com.google.android.gms.tasks.OnCompleteCompletionListener;
 import com.google.android.gms.tasks.TaskExecutors;
-import i3.q_2;
-import i3.r_2;
+import com.google.android.gms.tasks.TaskImpl;
+import com.google.android.gms.tasks.TaskOnStopCallback;
 
 import com.google.android.gms.common.util.concurrent.HandlerExecutor;
 
@@ -55,27 +56,27 @@ public final class MainActivity extends AppCompatActivity {
    */
   public final void setupTaskListeners() {
 
-    r_2 task = e_2.e.d(this);
+    TaskImpl task = e_2.e.d(this);
     SnapCallback listener = new SnapCallback(17, new ActivityCallback(1, this));
     HandlerExecutor executor = TaskExecutors.MAIN_THREAD;
-    task.a(executor, listener);
+    task.addOnSuccessListener(executor, listener);
 
     listener = new SnapCallback(18, this);
-    i3.n_2 completionListener = new i3.n_2(executor, listener);
-    task.b.c(completionListener);
+    OnCompleteCompletionListener completionListener = new OnCompleteCompletionListener(executor, listener);
+    task.listenerQueue.add(completionListener);
     g_2 lifecycleFragment = LifecycleCallback.b(this);
     // The stop callback is looked up under "TaskOnStopCallback" and created only if absent.
-    q_2 stopCallback = (q_2) lifecycleFragment.c(q_2.class, "TaskOnStopCallback");
+    TaskOnStopCallback stopCallback = lifecycleFragment.c(TaskOnStopCallback.class, "TaskOnStopCallback");
     if(stopCallback == null) {
-      stopCallback = new q_2(lifecycleFragment);
+      stopCallback = new TaskOnStopCallback(lifecycleFragment);
     }
-    Object lock = stopCallback.m;
+    Object lock = stopCallback.listeners;
     // Entries are added under the lock of the same list, and only a weak reference to the listener
     // is kept there.
     synchronized(lock) {
-      stopCallback.m.add(new WeakReference(completionListener));
+      stopCallback.listeners.add(new WeakReference(completionListener));
     }
-    task.p();
+    task.flushIfComplete();
 
 
   }

@@ -1,29 +1,29 @@
 // Stand-in for Play services' task listener queue: listeners wait here until their task is done.
-package i3;
+package com.google.android.gms.tasks;
 
 import java.util.ArrayDeque;
 
-public final class p_2 {
-    private final ArrayDeque<n_2> queue = new ArrayDeque<>();
+public final class TaskCompletionListenerQueue {
+    private final ArrayDeque<OnCompleteCompletionListener> queue = new ArrayDeque<>();
 
     /** Adds a listener. */
-    public void c(n_2 listener) {
+    public void add(OnCompleteCompletionListener listener) {
         synchronized (queue) {
             queue.add(listener);
         }
     }
 
     /** Hands the done task to each waiting listener, once. */
-    public void a(r_2 task) {
+    public void flush(TaskImpl task) {
         while (true) {
-            n_2 listener;
+            OnCompleteCompletionListener listener;
             synchronized (queue) {
                 listener = queue.poll();
             }
             if (listener == null) {
                 return;
             }
-            listener.a(task);
+            listener.onComplete(task);
         }
     }
 }

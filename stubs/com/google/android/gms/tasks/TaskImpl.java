@@ -1,31 +1,29 @@
 // Stand-in for Play services' Task implementation: a result or an error, listeners fired once it is done.
-package i3;
-
-import com.google.android.gms.tasks.OnSuccessListener;
+package com.google.android.gms.tasks;
 
 import java.util.concurrent.Executor;
 
-public final class r_2 {
+public final class TaskImpl {
     private final Object lock = new Object();
     /** Listeners waiting for the task. */
-    public final p_2 b = new p_2();
+    public final TaskCompletionListenerQueue listenerQueue = new TaskCompletionListenerQueue();
     private boolean complete;
     private Object result;
     private Exception exception;
 
     /** Adds a success listener. */
-    public r_2 a(Executor executor, OnSuccessListener listener) {
-        b.c(new n_2(executor, task -> {
+    public TaskImpl addOnSuccessListener(Executor executor, OnSuccessListener listener) {
+        listenerQueue.add(new OnCompleteCompletionListener(executor, task -> {
             if (task.isSuccessful()) {
                 listener.onSuccess(task.getResult());
             }
         }));
-        p();
+        flushIfComplete();
         return this;
     }
 
     /** Completes the task with a result. */
-    public void m(Object result) {
+    public void setResult(Object result) {
         synchronized (lock) {
             if (complete) {
                 throw new IllegalStateException("Task is already complete");
@@ -33,11 +31,11 @@ public final class r_2 {
             complete = true;
             this.result = result;
         }
-        b.a(this);
+        listenerQueue.flush(this);
     }
 
     /** Completes the task with an error. */
-    public void n(Exception exception) {
+    public void setException(Exception exception) {
         synchronized (lock) {
             if (complete) {
                 throw new IllegalStateException("Task is already complete");
@@ -45,17 +43,17 @@ public final class r_2 {
             complete = true;
             this.exception = exception;
         }
-        b.a(this);
+        listenerQueue.flush(this);
     }
 
     /** Fires the waiting listeners once the task is done. */
-    public void p() {
+    public void flushIfComplete() {
         synchronized (lock) {
             if (!complete) {
                 return;
             }
         }
-        b.a(this);
+        listenerQueue.flush(this);
     }
 
     public boolean isComplete() {

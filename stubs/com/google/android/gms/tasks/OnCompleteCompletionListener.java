@@ -1,22 +1,20 @@
 // Stand-in for Play services' completion listener wrapper: runs the listener on its executor until cancelled.
-package i3;
-
-import com.google.android.gms.tasks.OnCompleteListener;
+package com.google.android.gms.tasks;
 
 import java.util.concurrent.Executor;
 
-public final class n_2 {
+public final class OnCompleteCompletionListener {
     private final Object lock = new Object();
     private final Executor executor;
     private OnCompleteListener listener;
 
-    public n_2(Executor executor, OnCompleteListener listener) {
+    public OnCompleteCompletionListener(Executor executor, OnCompleteListener listener) {
         this.executor = executor;
         this.listener = listener;
     }
 
     /** Calls the listener with the done task on the executor. */
-    public void a(r_2 task) {
+    public void onComplete(TaskImpl task) {
         synchronized (lock) {
             if (listener == null) {
                 return;
@@ -32,7 +30,7 @@ public final class n_2 {
     }
 
     /** Cancels: the listener is not called any more. */
-    public void b() {
+    public void cancel() {
         synchronized (lock) {
             listener = null;
         }
