@@ -32,7 +32,7 @@ import com.google.android.gms.common.util.concurrent.HandlerExecutor;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import l2.e_2;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import listeners.SnapCallback;
 
@@ -56,7 +56,7 @@ public final class MainActivity extends AppCompatActivity {
    */
   public final void setupTaskListeners() {
 
-    TaskImpl task = e_2.e.d(this);
+    TaskImpl task = GoogleApiAvailability.INSTANCE.makeGooglePlayServicesAvailable(this);
     SnapCallback listener = new SnapCallback(17, new ActivityCallback(1, this));
     HandlerExecutor executor = TaskExecutors.MAIN_THREAD;
     task.addOnSuccessListener(executor, listener);
