@@ -2,7 +2,7 @@ package app.common;
 
 import android.content.Intent;
 
-import lifecycle.LifecycleFragment;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 
 public final class FragmentIntentStarter extends IntentStarter {
     public final Intent intent;

@@ -63,7 +63,7 @@ public class PlayServicesCallsTest {
     public void startersKeysAndStringsByName() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         new ActivityIntentStarter(activity, null).start();
-        new FragmentIntentStarter(new Intent("next"), LifecycleCallback.b(activity)).start();
+        new FragmentIntentStarter(new Intent("next"), LifecycleCallback.getFragment(activity)).start();
         assertEquals(2, shadowOf(activity).getNextStartedActivityForResult().requestCode);
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
 

@@ -2,19 +2,18 @@
 package com.google.android.gms.tasks;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.common.api.internal.LifecycleFragmentImpl;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import n2.g_2;
-
 public final class TaskOnStopCallback extends LifecycleCallback {
     public final List<WeakReference<OnCompleteCompletionListener>> listeners = new ArrayList<>();
 
-    public TaskOnStopCallback(g_2 fragment) {
+    public TaskOnStopCallback(LifecycleFragmentImpl fragment) {
         super(fragment);
-        fragment.a("TaskOnStopCallback", this);
+        fragment.addCallback("TaskOnStopCallback", this);
     }
 
     @Override

@@ -38,7 +38,7 @@ import listeners.SnapCallback;
 
 import ui.login.LoginFragment;
 
-import n2.g_2;
+import com.google.android.gms.common.api.internal.LifecycleFragmentImpl;
 
 public final class MainActivity extends AppCompatActivity {
 
@@ -64,9 +64,9 @@ public final class MainActivity extends AppCompatActivity {
     listener = new SnapCallback(18, this);
     OnCompleteCompletionListener completionListener = new OnCompleteCompletionListener(executor, listener);
     task.listenerQueue.add(completionListener);
-    g_2 lifecycleFragment = LifecycleCallback.b(this);
+    LifecycleFragmentImpl lifecycleFragment = LifecycleCallback.getFragment(this);
     // The stop callback is looked up under "TaskOnStopCallback" and created only if absent.
-    TaskOnStopCallback stopCallback = lifecycleFragment.c(TaskOnStopCallback.class, "TaskOnStopCallback");
+    TaskOnStopCallback stopCallback = lifecycleFragment.getCallbackOrNull(TaskOnStopCallback.class, "TaskOnStopCallback");
     if(stopCallback == null) {
       stopCallback = new TaskOnStopCallback(lifecycleFragment);
     }

@@ -6,23 +6,21 @@ import android.app.Activity;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import n2.g_2;
-
 public class LifecycleCallback {
-    private static final Map<Activity, g_2> FRAGMENTS = new WeakHashMap<>();
+    private static final Map<Activity, LifecycleFragmentImpl> FRAGMENTS = new WeakHashMap<>();
 
-    protected final g_2 mLifecycleFragment;
+    protected final LifecycleFragmentImpl mLifecycleFragment;
 
-    protected LifecycleCallback(g_2 fragment) {
+    protected LifecycleCallback(LifecycleFragmentImpl fragment) {
         this.mLifecycleFragment = fragment;
     }
 
     /** The lifecycle fragment of the activity, made on first use. */
-    public static g_2 b(Activity activity) {
+    public static LifecycleFragmentImpl getFragment(Activity activity) {
         synchronized (FRAGMENTS) {
-            g_2 fragment = FRAGMENTS.get(activity);
+            LifecycleFragmentImpl fragment = FRAGMENTS.get(activity);
             if (fragment == null) {
-                fragment = new g_2(activity);
+                fragment = new LifecycleFragmentImpl(activity);
                 FRAGMENTS.put(activity, fragment);
             }
             return fragment;

@@ -1,36 +1,32 @@
-// Stand-in for Play services' LifecycleFragment: keeps an activity's callbacks by tag, tells them when it stops, starts activities for it.
-package n2;
+// Stand-in for Play services' LifecycleFragment implementation: keeps an activity's callbacks by tag, tells them when it stops, starts activities for it.
+package com.google.android.gms.common.api.internal;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.android.gms.common.api.internal.LifecycleCallback;
-
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
-import lifecycle.LifecycleFragment;
-
-public final class g_2 implements LifecycleFragment, Application.ActivityLifecycleCallbacks {
+public final class LifecycleFragmentImpl implements LifecycleFragment, Application.ActivityLifecycleCallbacks {
     private final Map<String, LifecycleCallback> callbacks = new HashMap<>();
     private final WeakReference<Activity> activity;
 
-    public g_2(Activity activity) {
+    public LifecycleFragmentImpl(Activity activity) {
         this.activity = new WeakReference<>(activity);
         activity.getApplication().registerActivityLifecycleCallbacks(this);
     }
 
     /** The callback kept under the tag, or null. */
-    public <T extends LifecycleCallback> T c(Class<T> type, String tag) {
+    public <T extends LifecycleCallback> T getCallbackOrNull(Class<T> type, String tag) {
         synchronized (callbacks) {
             return type.cast(callbacks.get(tag));
         }
     }
 
-    public void a(String tag, LifecycleCallback callback) {
+    public void addCallback(String tag, LifecycleCallback callback) {
         synchronized (callbacks) {
             if (callbacks.containsKey(tag)) {
                 throw new IllegalArgumentException("LifecycleCallback with tag " + tag + " already added to this fragment.");
