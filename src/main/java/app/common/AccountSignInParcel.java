@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.internal.measurement.h3_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import parcel.BaseParcelable;
 
@@ -27,13 +27,13 @@ public final class AccountSignInParcel extends BaseParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The flags parameter shadows the field. The parcel flags go to the nested parcelables,
         // while field 3 writes this.flags.
-        int m = h3_2.A(parcel, 20293);
-        h3_2.t(parcel, 1, this.version);
+        int m = SafeParcelWriter.beginVariableData(parcel, 20293);
+        SafeParcelWriter.writeInt(parcel, 1, this.version);
         // account and signInAccount are written as nested parcelables under ids 2 and 4, using the
         // caller's parcel flags.
-        h3_2.v(parcel, 2, this.account, flags);
-        h3_2.t(parcel, 3, this.flags);
-        h3_2.v(parcel, 4, this.signInAccount, flags);
-        h3_2.L(parcel, m);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.account, flags);
+        SafeParcelWriter.writeInt(parcel, 3, this.flags);
+        SafeParcelWriter.writeParcelable(parcel, 4, this.signInAccount, flags);
+        SafeParcelWriter.finishVariableData(parcel, m);
     }
 }

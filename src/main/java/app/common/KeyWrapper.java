@@ -1,6 +1,6 @@
 package app.common;
 
-import com.google.android.gms.internal.measurement.h3_2;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
@@ -24,7 +24,7 @@ public final class KeyWrapper implements OptionalApiOptions {
         }
         if (!(obj instanceof KeyWrapper)) return false;
         KeyWrapper  hKey = (KeyWrapper ) obj;
-        return h3_2.e(this.key, hKey.key);
+        return Objects.equal(this.key, hKey.key);
     }
 
     @Override

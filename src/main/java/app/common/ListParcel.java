@@ -3,7 +3,7 @@ package app.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.measurement.h3_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.List;
 
@@ -23,9 +23,9 @@ public final class  ListParcel extends BaseParcelable {
     public final void writeToParcel(Parcel parcel, int flag) {
         // items is written as field 2 exactly as it stands at write time, since the field can be
         // reassigned.
-        int m = h3_2.A(parcel, 20293);
-        h3_2.t(parcel, 1, this.version);
-        h3_2.y(parcel, 2, this.items);
-        h3_2.L(parcel, m);
+        int m = SafeParcelWriter.beginVariableData(parcel, 20293);
+        SafeParcelWriter.writeInt(parcel, 1, this.version);
+        SafeParcelWriter.writeList(parcel, 2, this.items);
+        SafeParcelWriter.finishVariableData(parcel, m);
     }
 }

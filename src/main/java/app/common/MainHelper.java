@@ -9,7 +9,7 @@ import android.util.Log;
 
 import androidx.appcompat.widget.y2_2;
 
-import com.google.android.gms.internal.measurement.h3_2;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.gms.internal.measurement.x3_2;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
 
@@ -392,13 +392,13 @@ public final class MainHelper
     @Override
     public ResultTask onSuccess(Object obj) {
         // A bundle that carries "google.messenger" is passed on as null. Only bundles without that
-        // key reach h3_2.f unchanged.
+        // key reach Tasks.forResult unchanged.
         Bundle bundle = (Bundle) obj;
         boolean hasMessenger = bundle != null && bundle.containsKey("google.messenger");
         if (hasMessenger) {
             bundle = null;
         }
-        return h3_2.f(bundle);
+        return Tasks.forResult(bundle);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.internal.measurement.h3_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = h3_2.readBlock(parcel, 20293);
+        int end = SafeParcelReader.readBlock(parcel, 20293);
         int version = 0;
         List items = null;
         Account account = null;
@@ -35,7 +35,7 @@ public final class ParcelCreator implements Parcelable.Creator {
         int timeout = 0;
         while (parcel.dataPosition() < end) {
             int id = parcel.readInt();
-            int fieldEnd = h3_2.readEnd(parcel);
+            int fieldEnd = SafeParcelReader.readEnd(parcel);
             if (id == 1) {
                 version = parcel.readInt();
             } else if (this.kind == 20 && id == 2) {

@@ -3,7 +3,7 @@ package app.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.measurement.h3_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import parcel.BaseParcelable;
 
@@ -25,14 +25,15 @@ public final class SettingsParcel extends BaseParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // Each field is written with a fixed id from 1 to 5, between h3_2.A and h3_2.L, which
-        // takes A's return value. Keep the ids stable when adding fields.
-        int m = h3_2.A(parcel, 20293);
-        h3_2.t(parcel, 1, this.version);
-        h3_2.q(parcel, 2, this.enabled);
-        h3_2.q(parcel, 3, this.notify);
-        h3_2.t(parcel, 4, this.priority);
-        h3_2.t(parcel, 5, this.timeout);
-        h3_2.L(parcel, m);
+        // Each field is written with a fixed id from 1 to 5, between beginVariableData and
+        // finishVariableData, which takes the start it returns. Keep the ids stable when adding
+        // fields.
+        int m = SafeParcelWriter.beginVariableData(parcel, 20293);
+        SafeParcelWriter.writeInt(parcel, 1, this.version);
+        SafeParcelWriter.writeBoolean(parcel, 2, this.enabled);
+        SafeParcelWriter.writeBoolean(parcel, 3, this.notify);
+        SafeParcelWriter.writeInt(parcel, 4, this.priority);
+        SafeParcelWriter.writeInt(parcel, 5, this.timeout);
+        SafeParcelWriter.finishVariableData(parcel, m);
     }
 }
