@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.measurement.v3_2;
+import com.google.android.gms.internal.measurement.Optional;
 
 import jp.co.alnevio.obtero.push.PushAlarmReceiver;
 
@@ -18,7 +18,7 @@ import jp.co.alnevio.obtero.push.PushAlarmReceiver;
 public final class Helpers {
 
     /** The flag overrides HermeticFlagLoader read, once per process; null until then. */
-    public static v3_2 flagOverrides;
+    public static Optional flagOverrides;
 
     /**
      * Sets the alarm that makes PushAlarmReceiver post message at the given Tokyo time (month 1

@@ -9,8 +9,8 @@ import android.util.Log;
 
 import androidx.appcompat.widget.y2_2;
 
+import com.google.android.gms.internal.measurement.Supplier;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.gms.internal.measurement.x3_2;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
 
 import java.io.IOException;
@@ -73,7 +73,7 @@ import report.SectionTwo;
  * every instance behaves the same and the static instances differ only by identity.
  */
 public final class MainHelper
-    implements x3_2,
+    implements Supplier,
     ComponentFactory,
     DirectionAlgorithm,
     Configurator,
@@ -335,7 +335,7 @@ public final class MainHelper
     }
 
         @Override
-        public Object a() {
+        public Object get() {
             throw new IllegalStateException();
         }
 

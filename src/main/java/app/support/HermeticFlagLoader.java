@@ -11,18 +11,18 @@ import android.os.Build;
 import android.os.StrictMode;
 import android.util.Log;
 
-import com.google.android.gms.internal.measurement.k3_2;
-import app.common.Helpers;
+import com.google.android.gms.internal.measurement.Absent;
 import com.google.android.gms.internal.measurement.s3_2;
-import com.google.android.gms.internal.measurement.u3_2;
-import com.google.android.gms.internal.measurement.v3_2;
-import com.google.android.gms.internal.measurement.w3_2;
-import com.google.android.gms.internal.measurement.x3_2;
+import com.google.android.gms.internal.measurement.HermeticFileOverrides;
+import com.google.android.gms.internal.measurement.Optional;
+import com.google.android.gms.internal.measurement.Present;
+import com.google.android.gms.internal.measurement.Supplier;
 
 import app.analytics.AnalyticsRuntime;
 import app.analytics.EventLogger;
 import app.collections.CompactMap;
 import app.common.ComponentTracker;
+import app.common.Helpers;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -31,7 +31,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.HashMap;
 
-public final class HermeticFlagLoader implements x3_2 {
+public final class HermeticFlagLoader implements Supplier {
 
     public final Context context;
 
@@ -44,12 +44,12 @@ public final class HermeticFlagLoader implements x3_2 {
 
     // Loads the flag overrides file once per process; only eng/userdebug builds signed with dev or test keys read it.
     @Override
-    public final Object a() {
+    public final Object get() {
         String tag = "HermeticFileOverrides";
         Context context = this.context;
         // reading the field makes sure s3_2 is initialized before the lock is taken
         Object flagDefaults = s3_2.f;
-        v3_2 overrides;
+        Optional overrides;
         synchronized (Helpers.class) {
             // The result is held in a static field and shared for the whole process. Only the
             // first call reads anything; later calls return the cached value.
@@ -80,15 +80,15 @@ public final class HermeticFlagLoader implements x3_2 {
                             Log.e(tag, "no data dir", e);
                         }
                         if (overridesFile != null && overridesFile.exists()) {
-                            overrides = new w3_2(overridesFile);
+                            overrides = new Present(overridesFile);
                         } else {
-                            overrides = u3_2.l;
+                            overrides = Absent.INSTANCE;
                         }
-                        if (overrides.b()) {
-                            File file = (File) overrides.a();
+                        if (overrides.isPresent()) {
+                            File file = (File) overrides.get();
                             try {
                                 BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file)));
-                                k3_2 parsed;
+                                HermeticFileOverrides parsed;
                                 try {
                                     CompactMap flagsByPackage = new CompactMap();
                                     HashMap decodedValues = new HashMap();
@@ -128,7 +128,7 @@ public final class HermeticFlagLoader implements x3_2 {
                                         }
                                     }
                                     Log.w(tag, "Parsed " + file.toString() + " for Android package " + context.getPackageName());
-                                    parsed = new k3_2(flagsByPackage);
+                                    parsed = new HermeticFileOverrides(flagsByPackage);
                                 } catch (Throwable parseError) {
                                     // On a parse error the reader is still closed, and a close
                                     // failure is attached to the parse error as suppressed before
@@ -145,21 +145,21 @@ public final class HermeticFlagLoader implements x3_2 {
                                     throw parseError;
                                 }
                                 reader.close();
-                                overrides = new w3_2(parsed);
+                                overrides = new Present(parsed);
                             } catch (IOException e) {
                                 // When reading fails, Helpers.flagOverrides stays null, so the next call tries
                                 // the file again.
                                 throw new RuntimeException(e);
                             }
                         } else {
-                            overrides = u3_2.l;
+                            overrides = Absent.INSTANCE;
                         }
                         Helpers.flagOverrides = overrides;
                     } finally {
                         StrictMode.setThreadPolicy(allowThreadDiskReads);
                     }
                 } else {
-                    Helpers.flagOverrides = u3_2.l;
+                    Helpers.flagOverrides = Absent.INSTANCE;
                 }
             }
             overrides = Helpers.flagOverrides;

@@ -7,10 +7,10 @@ import static org.junit.Assert.assertSame;
 import android.content.Context;
 
 import app.collections.CompactMap;
-
-import com.google.android.gms.internal.measurement.k3_2;
 import app.common.Helpers;
-import com.google.android.gms.internal.measurement.v3_2;
+
+import com.google.android.gms.internal.measurement.HermeticFileOverrides;
+import com.google.android.gms.internal.measurement.Optional;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -41,17 +41,17 @@ public class HermeticFlagLoaderTest {
     public void overridesFileOnADebugBuildIsParsedOnce() {
         ShadowBuild.setType("userdebug");
         ShadowBuild.setTags("release-keys,dev-keys");
-        v3_2 overrides = (v3_2) new HermeticFlagLoader(context, 0).a();
-        CompactMap flags = (CompactMap) ((k3_2) overrides.a()).a.get("pkg");
+        Optional overrides = (Optional) new HermeticFlagLoader(context, 0).get();
+        CompactMap flags = (CompactMap) ((HermeticFileOverrides) overrides.get()).flagsByPackage.get("pkg");
         assertEquals("x y", flags.get("flag a"));
         assertEquals("2", flags.get("b"));
         file.delete();
-        assertSame(overrides, new HermeticFlagLoader(context, 0).a());
+        assertSame(overrides, new HermeticFlagLoader(context, 0).get());
     }
 
     @Test
     public void releaseBuildReadsNoFile() {
         ShadowBuild.setType("user");
-        assertFalse(((v3_2) new HermeticFlagLoader(context, 0).a()).b());
+        assertFalse(((Optional) new HermeticFlagLoader(context, 0).get()).isPresent());
     }
 }

@@ -3,10 +3,10 @@ package com.google.android.gms.internal.measurement;
 
 import app.collections.CompactMap;
 
-public final class k3_2 {
-    public final CompactMap a;
+public final class HermeticFileOverrides {
+    public final CompactMap flagsByPackage;
 
-    public k3_2(CompactMap flagsByPackage) {
-        this.a = flagsByPackage;
+    public HermeticFileOverrides(CompactMap flagsByPackage) {
+        this.flagsByPackage = flagsByPackage;
     }
 }

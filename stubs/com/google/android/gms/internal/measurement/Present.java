@@ -1,20 +1,20 @@
 // Stand-in for Play services' present Optional.
 package com.google.android.gms.internal.measurement;
 
-public final class w3_2 extends v3_2 {
+public final class Present extends Optional {
     private final Object value;
 
-    public w3_2(Object value) {
+    public Present(Object value) {
         this.value = value;
     }
 
     @Override
-    public boolean b() {
+    public boolean isPresent() {
         return true;
     }
 
     @Override
-    public Object a() {
+    public Object get() {
         return value;
     }
 }

@@ -1,18 +1,18 @@
 // Stand-in for Play services' absent Optional.
 package com.google.android.gms.internal.measurement;
 
-public final class u3_2 extends v3_2 {
-    public static final u3_2 l = new u3_2();
+public final class Absent extends Optional {
+    public static final Absent INSTANCE = new Absent();
 
-    private u3_2() {}
+    private Absent() {}
 
     @Override
-    public boolean b() {
+    public boolean isPresent() {
         return false;
     }
 
     @Override
-    public Object a() {
+    public Object get() {
         throw new IllegalStateException("Optional.get() cannot be called on an absent value");
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for Play services' Optional: a value that may be absent.
 package com.google.android.gms.internal.measurement;
 
-public abstract class v3_2 {
+public abstract class Optional {
     /** Whether a value is present. */
-    public abstract boolean b();
+    public abstract boolean isPresent();
 
     /** The value; throws when absent. */
-    public abstract Object a();
+    public abstract Object get();
 }

@@ -1,6 +1,6 @@
 // Stand-in for Play services' Supplier.
 package com.google.android.gms.internal.measurement;
 
-public interface x3_2 {
-    Object a();
+public interface Supplier {
+    Object get();
 }
