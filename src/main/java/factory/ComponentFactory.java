@@ -1,8 +1,8 @@
 package factory;
 
-import androidx.appcompat.widget.y2_2;
+import com.google.firebase.components.ComponentContainer;
 
 /** Makes a component from the components of its container. */
 public interface ComponentFactory {
-    Object create(y2_2 container);
+    Object create(ComponentContainer container);
 }

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.appcompat.widget.y2_2;
+import com.google.firebase.components.ComponentContainer;
 
 import com.google.android.gms.internal.measurement.Supplier;
 import com.google.android.gms.tasks.Tasks;
@@ -402,7 +402,7 @@ public final class MainHelper
     }
 
     @Override
-    public Object create(y2_2 container) {
+    public Object create(ComponentContainer container) {
         return AnalyticsConnectorRegistrar._lambda$getComponents$0(container);
     }
 

@@ -3,7 +3,7 @@ package com.google.firebase.analytics.connector.internal;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.y2_2;
+import com.google.firebase.components.ComponentContainer;
 
 public class AnalyticsConnectorRegistrar {
 
@@ -16,7 +16,7 @@ public class AnalyticsConnectorRegistrar {
         }
     }
 
-    public static Connector _lambda$getComponents$0(y2_2 container) {
-        return new Connector(container.a(Context.class));
+    public static Connector _lambda$getComponents$0(ComponentContainer container) {
+        return new Connector(container.get(Context.class));
     }
 }
