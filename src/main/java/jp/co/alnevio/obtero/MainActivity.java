@@ -20,7 +20,9 @@ import app.calendarinput.CalendarFragment;
 
 import callbacks.ActivityCallback;
 
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.common.api.internal.LifecycleFragmentImpl;
 
 import com.google.android.gms.tasks.OnCompleteCompletionListener;
 import com.google.android.gms.tasks.TaskExecutors;
@@ -32,13 +34,9 @@ import com.google.android.gms.common.util.concurrent.HandlerExecutor;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import com.google.android.gms.common.GoogleApiAvailability;
-
 import listeners.SnapCallback;
 
 import ui.login.LoginFragment;
-
-import com.google.android.gms.common.api.internal.LifecycleFragmentImpl;
 
 public final class MainActivity extends AppCompatActivity {
 
