@@ -28,19 +28,16 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 DiagnoseResultFragment fragment1 = this.fragment;
-                int index1 = DiagnoseResultFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment1, "this$0");
                 fragment1.showDetail(0);
                 break;
             case 1:
                 DiagnoseResultFragment fragment2 = this.fragment;
-                int index2 = DiagnoseResultFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 fragment2.showDetail(1);
                 break;
             case 2:
                 DiagnoseResultFragment fragment3 = this.fragment;
-                int index3 = DiagnoseResultFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 fragment3.showDetail(2);
                 break;

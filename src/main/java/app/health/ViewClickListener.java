@@ -35,11 +35,9 @@ public final class ViewClickListener implements View.OnClickListener {
         HealthGraphFragment fragment = this.fragment;
         switch (actionId) {
             case 0: {
-                int position = HealthGraphFragment.POSITION_ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentManager fm = fragment.getParentFragmentManager();
                 FragmentTransaction transaction = fm.beginTransaction();
-                int inputStable = HealthInputFragment.STABLE;
                 // baseDate is set in onViewCreated before any listener is attached, so this
                 // throws only if a click comes before that.
                 Date baseDate = fragment.baseDate;
@@ -58,7 +56,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int position = HealthGraphFragment.POSITION_ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentManager fm = fragment.getParentFragmentManager();
                 FragmentTransaction transaction = fm.beginTransaction();
@@ -68,7 +65,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int position = HealthGraphFragment.POSITION_ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // viewMode 1 is the mode whose button reloadData disables; 2 and 3 do the same for
                 // the month and week buttons.
@@ -77,28 +73,24 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int position = HealthGraphFragment.POSITION_ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.viewMode = 2;
                 fragment.reloadData();
                 return;
             }
             case 4: {
-                int position = HealthGraphFragment.POSITION_ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.viewMode = 3;
                 fragment.reloadData();
                 return;
             }
             case 5: {
-                int position = HealthGraphFragment.POSITION_ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // shiftDate reads viewMode, so one step means one year, one month or one week.
                 fragment.shiftDate(-1);
                 return;
             }
             default: {
-                int position = HealthGraphFragment.POSITION_ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.shiftDate(1);
                 return;

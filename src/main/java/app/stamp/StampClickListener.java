@@ -12,7 +12,6 @@ import app.common.MainHelper;
 import constants.BonusMessageIds;
 import app.date.DateComponents;
 import app.common.ComponentTracker;
-import app.calendar.CalendarUtils;
 
 import io.realm.Realm;
 
@@ -58,7 +57,6 @@ public final class StampClickListener implements View.OnClickListener {
                 fragment.updateStampViews(fragment.stampCount);
                 fragment.updateLevelText();
                 DateComponents dateComponents = MainHelper.toDateFields(new Date());
-                CalendarUtils calendarUtils = DayRecord.calendarUtils;
                 int year = dateComponents.year;
                 int month = dateComponents.month;
                 int day = dateComponents.day;
@@ -77,7 +75,6 @@ public final class StampClickListener implements View.OnClickListener {
                     realm.commitTransaction();
                 }
                 catch(Exception exception) {
-                    CalendarUtils calendarUtilsInCatch = DayRecord.calendarUtils;
                     Log.d("DayDb", exception.getLocalizedMessage(), exception);
                     if(realm != null) {
                         realm.cancelTransaction();

@@ -40,8 +40,6 @@ public final class ButtonClickListener implements View.OnClickListener {
 		// 0: open the terms page, 1: terms checkbox toggled, otherwise: agree button
 		switch (action) {
 			case 0:
-				final int ownerIndex = LoginFragment.OWNER_INDEX;
-
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 
 				final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.vendor.example/course/app/terms_of_use.html"));
@@ -53,16 +51,12 @@ public final class ButtonClickListener implements View.OnClickListener {
 				return;
 
 			case 1:
-				final int ownerIndex2 = LoginFragment.OWNER_INDEX;
-
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 
 				fragment.updateButtons();
 				return;
 
 			default:
-				final int ownerIndex3 = LoginFragment.OWNER_INDEX;
-
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 
 				final Context context = fragment.getContext();
