@@ -3,6 +3,7 @@ package jp.co.alnevio.obtero;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -120,9 +121,8 @@ public final class MainActivity extends AppCompatActivity {
     this.ensureSingleInstance();
     super.onCreate(savedInstanceState);
     this.setContentView(R.layout.main_activity);
-    // 1 is portrait and 3 is the music stream.
     this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-    this.setVolumeControlStream(3);
+    this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
     // On recreation from saved state, the splash is hidden at once, and the listener setup here
     // and the delayed post are skipped.
     if(savedInstanceState != null) {
