@@ -43,7 +43,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             default:
                 DiagnoseResultFragment fragment = this.fragment;
-                int index = DiagnoseResultFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentManager fragmentManager = fragment.getParentFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();

@@ -43,7 +43,6 @@ public final class DiagnoseResultFragment extends BaseFragment {
     public Result diagnoseResult;
     public final String title = "\u8a3a\u65ad\u7d50\u679c";
     public final LinkedHashMap detailCache = new LinkedHashMap();
-    public static final int DEFAULT_INDEX = 0;
 
     @Override
     public final void onDestroyView() {

@@ -29,8 +29,6 @@ import kotlin.text.StringsKt;
  */
 public final class HealthInputFragment extends BaseFragment implements DatePickerDialog.OnDateSetListener {
 
-    public static final int STABLE = 0;
-
     public InputFormBaseBinding binding;
 
     public DateComponents dateComponents;
